@@ -1,0 +1,206 @@
+package com.priralix.antpay.bitcoin
+
+import android.app.Activity
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import com.priralix.antpay.R
+import com.priralix.antpay.base.BaseActivity
+import com.priralix.antpay.databinding.ActivityBitcoinWithdrawBinding
+import com.priralix.antpay.utils.Constants
+import com.priralix.antpay.utils.FastClickUtils
+import com.priralix.antpay.utils.LoginStatusCheckUtils
+import com.priralix.antpay.utils.MyToastUtils
+import com.priralix.antpay.websocket.DLWebSocketClient
+import com.priralix.antpay.websocket.DLWebSocketClientInterface
+import com.priralix.networking.DLRequestManager
+import com.priralix.networking.bean.DLBitcoinConfig
+import com.priralix.networking.bean.DLBitcoinReceiptsBean
+import java.text.DecimalFormat
+import kotlin.Pair
+
+class BitCoinWithdrawActivity : BaseActivity() , DialogCallback,DLWebSocketClientInterface {
+    override fun layoutId(): Int = R.layout.activity_bitcoin_withdraw
+    private var configList: MutableList<DLBitcoinReceiptsBean.ListBean>? = null
+    var bitConfigBean : DLBitcoinConfig.Info? = null
+    var listener: BitCoinDialogAdapterInterface? = null
+    private lateinit var binding : ActivityBitcoinWithdrawBinding
+
+    override fun initView() {
+        binding = ActivityBitcoinWithdrawBinding.bind(mContentView)
+
+        binding.ivBack.setOnClickListener {
+            finish() }
+        binding.btnSubmit.setOnClickListener{
+            FastClickUtils.onSingleClick {
+                submitWithdrawRequest()
+            } }
+        binding.etBitcoinMount.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                val mount = s.toString()
+                // Until the config arrives there is no rate to apply, so typing does nothing; the
+                // config response redraws the rate itself.
+                if (bitConfigBean == null) return
+                if (!TextUtils.isEmpty(mount)) {
+                    getRateValue(mount.toDouble())
+                } else {
+                    // An empty field shows the rate for one USDT.
+                    getRateValue(1.0)
+                }
+            }
+        })
+
+        binding.txRate1.setOnClickListener {
+            getBitcoinConfigRequest() }
+        binding.txRate2.setOnClickListener {
+            getBitcoinConfigRequest()
+        }
+        binding.tvBalance.setOnClickListener{
+            requestUserBalance()
+        }
+        getBitcoinConfigRequest()
+        requestUserBalance()
+        DLWebSocketClient.getInstance().addListener(this)
+    }
+
+    override fun ratePushUpdate(rate: String) {
+        // Status 2 makes getRateValue use the pushed rate instead of withdraw_rate. Before the
+        // config loads these writes do nothing and the rate shows as 0.
+        bitConfigBean?.status = 2
+        val mount = binding.etBitcoinMount.text.toString().trim()
+        bitConfigBean?.rate = rate
+        if (!TextUtils.isEmpty(mount)) {
+            getRateValue(mount.toDouble())
+        } else {
+            getRateValue(1.0)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with addListener in initView, so pushes stop reaching this screen once it is
+        // destroyed.
+        DLWebSocketClient.getInstance().removeListener(this)
+    }
+
+    /**
+     * Missing or empty rate strings count as 0. Example: 12.5 at rate 7.1 gives 88.75, and
+     * 1234.567 is shown as "1,234.57".
+     */
+    private fun getRateValue(mount : Double) {
+         var rate = 0.0
+        // status 2 means the rate was pushed over the websocket
+        if (bitConfigBean?.status == 2) {
+            bitConfigBean?.rate?.let {
+                if (!TextUtils.isEmpty(it)) {
+                    rate = it.toDouble()
+                }else{
+                    rate = 0.0
+                }
+            } ?: run {
+                rate = 0.0
+            }
+        } else {
+            bitConfigBean?.withdraw_rate?.let {
+                if (!TextUtils.isEmpty(it)) {
+                    rate = it.toDouble()
+                }else{
+                    rate = 0.0
+                }
+            } ?: run {
+                rate = 0.0
+            }
+        }
+        val depositAmount = mount.times(rate)
+        val format = DecimalFormat("#,###.##")
+        val depositAmountStr = format.format(depositAmount)
+        binding.txRate1.text = "当前汇率:$rate"
+        binding.txRate2.text = "$mount"+"USDT"+" ≈"+" $depositAmountStr "+Constants.currencySymbol()+" "
+
+    }
+
+    private fun requestUserBalance(){
+        DLRequestManager.getInstance().userBalance().observe(this){
+            if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
+                binding.tvBalance.text = "当前余额(${Constants.currencySymbol()})：${it?.data?.info?.currency_money}"
+            }else{
+                binding.tvBalance.text = "余额加载失败,点击重试"
+            }
+        }
+    }
+
+    override fun onItemSelected(item: Pair<String, String>) {
+        binding.tvBitcoinLinkChoice.text = item.second
+    }
+
+    private fun getBitcoinConfigRequest(){
+        DLRequestManager.getInstance().getBitcoinConfig().observe(this){
+            if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
+                 bitConfigBean = it?.data?.info
+                // Redraws for one USDT, not for the amount already typed.
+                getRateValue(1.0)
+                 var minAmount = bitConfigBean?.min_deposit_withdrawal
+                // The "10.00" default only affects the tip text; submission reads the field again.
+                if (minAmount == null  ){
+                    minAmount = "10.00"
+                }
+                binding.txTip.text = "注意: 填写地址时请再次核实是否正确，避免造成无法追回的损失!\n注意: 最低提现"+minAmount+" USDT起, 低于"+minAmount+" USDT无法提交订单"
+            }else{
+                val msg: String = it?.msg ?: Constants.defaultToastMessage()
+                MyToastUtils.showCenter(msg)
+            }
+        }
+    }
+
+    private fun submitWithdrawRequest(){
+        val minAmount = bitConfigBean?.min_deposit_withdrawal
+        // With no config or an empty minimum, the limit is 0, so any amount at or above 0 passes.
+        var min = 0f
+        if (!TextUtils.isEmpty(minAmount)) {
+            min = minAmount!!.toFloat()
+        } else{
+            min = 0f
+        }
+        val mount: String = binding.etBitcoinMount.text.toString()
+        val tradePassword: String = binding.etPayPassword.text?.toString() ?: ""
+        val bankId: String = binding.etAddress.text.toString()
+        if (TextUtils.isEmpty(mount)) {
+            MyToastUtils.showCenter("USDT数量不能为空")
+            return
+        }
+        // Compared as Float, so "10" and "10.00" both meet a minimum of "10.00".
+        if( mount.toFloat()<min){
+            MyToastUtils.showCenter("提现的USDT数量不能小于"+min)
+            return
+        }
+        if (TextUtils.isEmpty(bankId)) {
+            MyToastUtils.showCenter("收款地址不能为空")
+            return
+        }
+        if (tradePassword.isEmpty()) {
+            MyToastUtils.showCenter("请输入6位支付密码")
+            return
+        }
+        showLoadingDialog()
+        DLRequestManager.getInstance()
+            .withdrawOrderAdd("1", "3", bankId, "1", mount, tradePassword)
+            .observe(this) { responseData ->
+                closeLoadingDialog()
+                if (LoginStatusCheckUtils.isTokenValid(responseData?.result)) {
+                    MyToastUtils.showCenter("提现成功")
+                    // RESULT_OK tells the caller that a withdrawal order was created.
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                } else {
+                    val msg: String = responseData?.msg ?: Constants.defaultToastMessage()
+                    MyToastUtils.showCenter(msg)
+                }
+            }
+    }
+}

@@ -1,0 +1,8 @@
+package com.priralix.antpay.order
+
+interface OrderCategoryViewInterface {
+    /**
+     * Called only when the user taps a different tab, never by bitCoinClick.
+     */
+    fun categoryViewDidTapped(category: OrderCategoryEnum)
+}

@@ -1,0 +1,8 @@
+package com.priralix.antpay.sell
+
+/**
+ * Callback for the sell-coin discount dialog's confirm button.
+ */
+interface SellCoinDiscountDialogtInterface {
+    fun sellCoinDiscountDialogConfirmTapped()
+}

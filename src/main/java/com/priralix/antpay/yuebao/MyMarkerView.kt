@@ -1,0 +1,38 @@
+package com.priralix.antpay.yuebao
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.widget.TextView
+import com.priralix.antpay.R
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+
+class MyMarkerView(context: Context, layoutResource: Int) : MarkerView(context, layoutResource) {
+
+    private val tvContentValue: TextView //当前value
+    private val tvContentDate: TextView// 当前日期
+
+    init {
+        tvContentDate = findViewById(R.id.tvDate)
+        tvContentValue = findViewById(R.id.tvValue)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun refreshContent(e: Entry?, highlight: Highlight?) {
+        // Skip when there is no entry or the marker is not attached to a chart.
+        if (e == null || chartView == null) return
+        val x = e.x
+        val y = e.y
+        val yAxisValue = y //（y轴值---》自定义）这里的这个yAxisValue就是在点上面显示的yAxisValue
+        // The cast assumes this marker sits on a BarChart. The date label reuses the x-axis
+        // formatter so it matches the axis text.
+        val xvalue: String? =
+            (chartView as BarChart).xAxis.valueFormatter?.getFormattedValue(x, null)
+        tvContentDate.setText(xvalue)
+        tvContentValue.setText(yAxisValue.toString())
+        super.refreshContent(e, highlight) //这个必须要
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.priralix.networking
+
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+
+class SessionCookieJar : CookieJar {
+
+    private var mCookies = ArrayList<Cookie>()
+
+
+    /**
+     * Cookies are matched by name alone. A new cookie replaces any stored one with the same name,
+     * whatever its domain or path.
+     */
+    override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+        synchronized(this) {
+            for (item in cookies) {
+                var existedCookie: Cookie? = null
+                for (c in mCookies) {
+                    if (c.name == item.name) {
+                        existedCookie = c
+                    }
+
+                }
+
+                try {
+                    existedCookie?.let { e -> mCookies.remove(e) }
+                    mCookies.add(item)
+                } catch (e: Exception) {
+                    
+                }
+
+            }
+        }
+    }
+
+    override fun loadForRequest(url: HttpUrl): List<Cookie> {
+        synchronized(this) {
+            // Every stored cookie is returned for any URL, with no domain, path or expiry check.
+            return mCookies
+        }
+    }
+}

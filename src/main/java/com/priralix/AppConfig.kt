@@ -18,7 +18,8 @@ object AppConfig {
      */
     val canSplitSell: Boolean = true
 
-    val baseURLs = listOf(
+    /// JVM 属性 antpay.baseURLs（逗号分隔的完整地址）可指向本机服务
+    val baseURLs = System.getProperty("antpay.baseURLs")?.split(",") ?: listOf(
         "service-one.example",
         "service-two.example",
         "service-three.example"

@@ -61,7 +61,7 @@ class LaunchActivity : BaseActivity() {
                 val token = AppPreferences.getString("my_access_token_key")
                 // An empty stored token counts as logged out.
                 if (token != null && token.isNotEmpty()) {
-                    DLRequestManager.setToken(token)
+                    DLRequestManager.token = token
                     MainActivity.startActivityAndFinishOtherActivities()
                 } else {
                     LoginActivity.startActivityAndFinishOtherActivities()
@@ -88,7 +88,7 @@ class LaunchActivity : BaseActivity() {
         // 拼出带http:// 或者 https:// 的url
         if (domain.startsWith("http")) {
             // 如果已经自带协议头，则直接用
-            DLRequestManager.setBestURL(domain)
+            DLRequestManager.bestURL = domain
         } else {
             // 如果没有协议头，则加上https和随机子域名前缀
             var randomString = ""
@@ -96,7 +96,7 @@ class LaunchActivity : BaseActivity() {
                 val letters = "0123456789qwertyuiopasdfghjklzxcvbnm"
                 randomString += letters[letters.indices.random()]
             }
-            DLRequestManager.setBestURL("https://${randomString}.${domain}")
+            DLRequestManager.bestURL = "https://${randomString}.${domain}"
         }
 
         DLRequestManager.instance.getPublicConfig().observe(this) {

@@ -45,7 +45,7 @@ class MyApp : Application() {
 
         // Uses the bare first domain with no random prefix. LaunchActivity overwrites it when it
         // picks a domain.
-        DLRequestManager.setBestURL(AppConfig.baseURLs.first())
+        DLRequestManager.bestURL = AppConfig.baseURLs.first()
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleListener)
     }

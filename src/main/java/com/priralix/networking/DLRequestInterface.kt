@@ -94,11 +94,11 @@ interface DLRequestInterface {
     @FormUrlEncoded
     @POST("/utils/captchaValidateV1")
     fun requestApi2(
-        @Field("lot_number") lot_number: String,
-        @Field("captcha_output") captcha_output: String,
-        @Field("pass_token") pass_token: String,
-        @Field("gen_time") gen_time: String,
-        @Field("session_id") session_id: String
+        @Field("lot_number") lot_number: String?,
+        @Field("captcha_output") captcha_output: String?,
+        @Field("pass_token") pass_token: String?,
+        @Field("gen_time") gen_time: String?,
+        @Field("session_id") session_id: String?
     )
 
             : LiveData<DLBaseBean<CaptchatValidateBean>>
@@ -111,7 +111,7 @@ interface DLRequestInterface {
     fun getCode(
         @Field("username") username: String,
         @Field("code") code: String,
-        @Field("session") session: String,
+        @Field("session") session: String?,
         @Field("is_captcha") is_captcha: Int=1
     ): LiveData<DLBaseBean<EmptyBean>>
 
@@ -124,7 +124,7 @@ interface DLRequestInterface {
         @Field("username") username: String,
         @Field("password") password: String,
         @Field("code") code: String,
-        @Field("session") session: String,
+        @Field("session") session: String?,
         @Field("name") name: String,
         @Field("is_captcha") is_captcha: Int=1
     ): LiveData<DLBaseBean<DLLoginBean>>
@@ -140,7 +140,7 @@ interface DLRequestInterface {
         @Field("confirm_password") confirm_password: String,
         @Field("pay_password") pay_password: String,
         @Field("code") code: String,
-        @Field("session") session: String,
+        @Field("session") session: String?,
         @Field("app_register") app_register: Int?,//	是	是否通过App注册,1是 0否
         @Field("app_type") app_type: Int?,//	否	App类型:1苹果2安卓
         @Field("is_captcha") is_captcha: Int=1
@@ -265,7 +265,7 @@ interface DLRequestInterface {
      */
     @FormUrlEncoded
     @POST("/member/upAvatar")
-    fun changeAvatar(@Field("avatar") avatar: String): LiveData<DLBaseBean<EmptyBean>>
+    fun changeAvatar(@Field("avatar") avatar: String?): LiveData<DLBaseBean<EmptyBean>>
 
     /**
      * 修改头像（头像编号）
@@ -318,7 +318,7 @@ interface DLRequestInterface {
      */
     @GET("/bitcoin/bitcoinOrder")
     fun bitcoinOrder(
-        @Query("order_sn") order_sn: String,
+        @Query("order_sn") order_sn: String?,
         @Query("page") page: Int?,
         @Query("start") start: String,
         @Query("end") end: String,
@@ -345,7 +345,7 @@ interface DLRequestInterface {
      */
     @GET("/bitcoin/withdrawOrder")
     fun withdrawOrder(
-        @Query("order_sn") order_sn: String,
+        @Query("order_sn") order_sn: String?,
         @Query("page") page: Int?,
         @Query("start") start: String,
         @Query("end") end: String,
@@ -424,7 +424,7 @@ interface DLRequestInterface {
         @Field("amount") amount: String,//	是	出售数量
         @Field("pay_type") pay_type: String,//	是	收款方式:1支付宝2微信3银行
         @Field("type") type: Int,//	是	交易类型:1快捷交易2担保交易3优惠交易
-        @Field("pay_password") pay_password: String,//	是	安全密码
+        @Field("pay_password") pay_password: String?,//	是	安全密码
         @Field("discount_rate") discount_rate: String//	是	每个U折叠价格
     ): LiveData<DLBaseBean<EmptyBean>>
 
@@ -433,7 +433,7 @@ interface DLRequestInterface {
      */
     @GET("/buyOrder/list")
     fun buyOrderList(
-        @Query("order_sn") order_sn: String,
+        @Query("order_sn") order_sn: String?,
         @Query("page") page: Int?,
         @Query("start") start: String,
         @Query("end") end: String,
@@ -446,7 +446,7 @@ interface DLRequestInterface {
      */
     @GET("/buyOrder/info")
     fun buyOrderInfo(
-        @Query("order_sn") order_sn: String
+        @Query("order_sn") order_sn: String?
     ): LiveData<DLBaseBean<DLBuyOrderInfoBean>>
 
     /**
@@ -462,8 +462,8 @@ interface DLRequestInterface {
      */
     @GET("/buyOrder/Cancel")
     fun cancelBuyOrder(
-        @Query("order_sn") order_sn: String,
-        @Query("content") content: String
+        @Query("order_sn") order_sn: String?,
+        @Query("content") content: String?
     ): LiveData<DLBaseBean<EmptyBean>>
 
     /**
@@ -473,7 +473,7 @@ interface DLRequestInterface {
     @POST("/buyOrder/certificate")
     fun sendReceipt(
         @Field("order_sn") order_sn: String,
-        @Field("pay_pic") pay_pic: String
+        @Field("pay_pic") pay_pic: String?
     ): LiveData<DLBaseBean<EmptyBean>>
 
     /**
@@ -481,7 +481,7 @@ interface DLRequestInterface {
      */
     @GET("/buyOrder/Collection")
     fun getSellerAcceptQRCode(
-        @Query("order_sn") order_sn: String
+        @Query("order_sn") order_sn: String?
     ): LiveData<DLBaseBean<DLBuyOrderSellerQRCodeBean>>
 
     /**
@@ -489,7 +489,7 @@ interface DLRequestInterface {
      */
     @GET("/sellOrder/list")
     fun listedOrderList(
-        @Query("order_sn") order_sn: String,
+        @Query("order_sn") order_sn: String?,
         @Query("page") page: Int?,
         @Query("start") start: String,
         @Query("end") end: String,
@@ -510,7 +510,7 @@ interface DLRequestInterface {
      */
     @GET("/sellOrder/payAddV1")
     fun sellOrderConfirmSent(
-        @Query("order_sn") order_sn: String
+        @Query("order_sn") order_sn: String?
         , @Query("pay_password") pay_password: String
     ): LiveData<DLBaseBean<EmptyBean>>
 
@@ -519,8 +519,8 @@ interface DLRequestInterface {
      */
     @GET("/sellOrder/Cancel")
     fun cancelSellOrder(
-        @Query("order_sn") order_sn: String
-        , @Query("content") content: String
+        @Query("order_sn") order_sn: String?
+        , @Query("content") content: String?
     ): LiveData<DLBaseBean<EmptyBean>>
 
     /**
@@ -528,7 +528,7 @@ interface DLRequestInterface {
      */
     @GET("/sellOrder/payPauseAdd")
     fun sellOrderSuspend(
-        @Query("order_sn") order_sn: String
+        @Query("order_sn") order_sn: String?
     ): LiveData<DLBaseBean<EmptyBean>>
 
     /**
@@ -536,7 +536,7 @@ interface DLRequestInterface {
      */
     @GET("/sellOrder/confirm")
     fun sellOrderConfirm(
-        @Query("order_sn") order_sn: String
+        @Query("order_sn") order_sn: String?
     ): LiveData<DLBaseBean<EmptyBean>>
 
     /**
@@ -544,7 +544,7 @@ interface DLRequestInterface {
      */
     @GET("/sellOrder/info")
     fun sellOrderInfo(
-        @Query("order_sn") order_sn: String
+        @Query("order_sn") order_sn: String?
     ): LiveData<DLBaseBean<DLBuyOrderInfoBean>>
 
     /**
@@ -552,7 +552,7 @@ interface DLRequestInterface {
      */
     @GET("/sellOrder/son_list")
     fun sellOrderList(
-        @Query("order_sn") order_sn: String,
+        @Query("order_sn") order_sn: String?,
         @Query("page") page: Int?,
         @Query("start") start: String,
         @Query("end") end: String,
@@ -565,7 +565,7 @@ interface DLRequestInterface {
      */
     @GET("/order/list")
     fun apiOrderList(
-        @Query("order_sn") order_sn: String,
+        @Query("order_sn") order_sn: String?,
         @Query("page") page: Int?,
         @Query("start") start: String,
         @Query("end") end: String,
@@ -579,11 +579,11 @@ interface DLRequestInterface {
     @FormUrlEncoded
     @POST("/member/Certification")
     fun memberCertification(
-        @Field("name") name: String,
-        @Field("card") card: String,
-        @Field("card_just_pic") card_just_pic: String,
-        @Field("card_back_pic") card_back_pic: String,
-        @Field("video") video: String
+        @Field("name") name: String?,
+        @Field("card") card: String?,
+        @Field("card_just_pic") card_just_pic: String?,
+        @Field("card_back_pic") card_back_pic: String?,
+        @Field("video") video: String?
     ): LiveData<DLBaseBean<EmptyBean>>
 
 
@@ -639,7 +639,7 @@ interface DLRequestInterface {
     @GET("/statistics/rebateList")
     fun getAgentCommission(
         @Query("type") type: Int?,
-        @Query("order_sn") order_sn: String,
+        @Query("order_sn") order_sn: String?,
         @Query("page") page: Int?,
         @Query("start") start: String,
         @Query("end") end: String,

@@ -30,7 +30,7 @@ class AboutUsActivity : BaseActivity() {
         }
 
         // Observing with this activity ties delivery to its lifecycle.
-        DLRequestManager.getInstance().aboutUs().observe(this) {
+        DLRequestManager.instance.aboutUs().observe(this) {
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 binding.tvContent.text = it?.data?.info
             } else {

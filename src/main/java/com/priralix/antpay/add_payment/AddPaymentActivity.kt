@@ -57,15 +57,11 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
 
         // 添加 bottom view 的 delegate
         binding.apply {
-            arrayOf(
-                bankBottomView,
-                wechatBottomView,
-                alipayBottomView,
-                qqPayBottomView,
-                cryptoRMBBottomView
-            ).forEach {
-                it.listener = this@AddPaymentActivity
-            }
+            bankBottomView.listener = this@AddPaymentActivity
+            wechatBottomView.listener = this@AddPaymentActivity
+            alipayBottomView.listener = this@AddPaymentActivity
+            qqPayBottomView.listener = this@AddPaymentActivity
+            cryptoRMBBottomView.listener = this@AddPaymentActivity
 
             bankBottomView.binding.llChooseBankContainer.setOnClickListener {
                 ChooseBankDialogFragment().run {
@@ -73,7 +69,7 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
                     // The bank list is read on each click, so the dialog shows whatever
                     // requestBankList has delivered so far. Before the response arrives, this may
                     // be empty.
-                    bankList = binding.bankBottomView.getBankList()
+                    bankList = binding.bankBottomView.bankList
                     show(supportFragmentManager, "chooseBank")
                 }
             }
@@ -111,9 +107,9 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
                 return@Observer
             }
 
-            binding.bankBottomView.setBankList(
+            binding.bankBottomView.bankList = 
                 it?.data?.list ?: listOf()
-            )
+            
         })
     }
 
@@ -165,12 +161,12 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
             // Indexes 2 (bank) and 4 (crypto RMB) have no upload view, so a finished upload then
             // fills nothing and only shows the toast. The index is read when the response arrives,
             // not when the upload started.
-            if (rvAdapter.getCurrentIndex() == 0) {
-                binding.wechatBottomView.setUploadedBean(it?.data)
-            } else if (rvAdapter.getCurrentIndex() == 1) {
-                binding.alipayBottomView.setUploadedBean(it?.data)
-            } else if (rvAdapter.getCurrentIndex() == 3) {
-                binding.qqPayBottomView.setUploadedBean(it?.data)
+            if (rvAdapter.currentIndex == 0) {
+                binding.wechatBottomView.uploadedBean = it?.data
+            } else if (rvAdapter.currentIndex == 1) {
+                binding.alipayBottomView.uploadedBean = it?.data
+            } else if (rvAdapter.currentIndex == 3) {
+                binding.qqPayBottomView.uploadedBean = it?.data
             }
 
             MyToastUtils.showCenter("上传成功")
@@ -179,7 +175,7 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
     }
 
     override fun didSelectedBank(bank: DLBankListBean.ListBean) {
-        binding.bankBottomView.setSelectedBank(bank)
+        binding.bankBottomView.selectedBank = bank
         binding.bankBottomView.binding.tvChoseBank.text = bank.bankName
     }
 

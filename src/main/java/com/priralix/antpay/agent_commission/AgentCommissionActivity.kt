@@ -59,7 +59,7 @@ class AgentCommissionActivity : BaseActivity(), OrderSelectDateViewInterface {
                 tvSell
             )
         }
-        binding.llDateContainer.setListener(this)
+        binding.llDateContainer.listener = this
         commissionTypes.forEachIndexed { index, textView ->
             textView.setOnClickListener { clickedView ->
                 if (commissionTypeIndex == index) return@setOnClickListener
@@ -159,12 +159,12 @@ class AgentCommissionActivity : BaseActivity(), OrderSelectDateViewInterface {
             1 -> 1
             else -> 2
         }
-        DLRequestManager.getInstance().getAgentCommission(
+        DLRequestManager.instance.getAgentCommission(
             type = type,
-            mobile = binding.llSearchContainer.etSearch.text?.toString(),
+            order_sn = binding.llSearchContainer.etSearch.text?.toString(),
             page = page,
-            timeStart = binding.llDateContainer.startDateToRequest(),
-            timeEnd = binding.llDateContainer.endDateToRequest()
+            start = binding.llDateContainer.startDateToRequest(),
+            end = binding.llDateContainer.endDateToRequest()
         ).observe(this) {
             // The same observer serves pull-to-refresh, load-more and plain requests, so every
             // indicator is closed whichever one started it.
@@ -186,13 +186,13 @@ class AgentCommissionActivity : BaseActivity(), OrderSelectDateViewInterface {
                 // The page number echoed in the response, not the local counter, decides whether
                 // the list is replaced (page 1) or appended to.
                 if (mPage == 1) {
-                    rvContentAdapter.setDataList(data)
+                    rvContentAdapter.dataList = data
                 } else {
-                    rvContentAdapter.getDataList().addAll(data)
+                    rvContentAdapter.dataList.addAll(data)
                 }
                 // The empty view depends on the whole accumulated list, not just the latest page;
                 // INVISIBLE keeps its layout space.
-                if (rvContentAdapter.getDataList().isNotEmpty()) {
+                if (rvContentAdapter.dataList.isNotEmpty()) {
                     binding.llEmpty.visibility = View.INVISIBLE
                 } else {
                     binding.llEmpty.visibility = View.VISIBLE

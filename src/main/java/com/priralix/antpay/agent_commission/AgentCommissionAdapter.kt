@@ -19,7 +19,7 @@ class AgentCommissionAdapter(val context: Context) :
      * Assigning a new list does not refresh rows; the caller must notify the adapter afterwards.
      * Starts empty, so zero rows until set.
      */
-    var dataList: List<DLAgentCommissionBean.ListListBean> = mutableListOf()
+    var dataList: MutableList<DLAgentCommissionBean.ListListBean> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself.

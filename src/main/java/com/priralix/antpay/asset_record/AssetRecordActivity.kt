@@ -93,7 +93,7 @@ class AssetRecordActivity : BaseActivity(), OrderSelectDateViewInterface, Choose
 
     private fun requestAssetRecord() {
         showLoadingDialog()
-        DLRequestManager.getInstance().getAssetRecord(
+        DLRequestManager.instance.getAssetRecord(
             allTypes[currentTypeIndex].type,
             page,
             binding.llDateContainer.startDateToRequest(),

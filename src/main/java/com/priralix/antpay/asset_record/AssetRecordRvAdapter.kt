@@ -18,7 +18,7 @@ class AssetRecordRvAdapter(val context: Context) :
      * Assigning a new list does not notify the adapter, so the caller must call
      * notifyDataSetChanged afterwards. Rows are read by position from this list.
      */
-    var dataList: List<DLAssetRecordBean.ListListBean> = mutableListOf()
+    var dataList: MutableList<DLAssetRecordBean.ListListBean> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(context)

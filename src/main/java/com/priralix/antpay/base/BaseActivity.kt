@@ -22,7 +22,7 @@ abstract class BaseActivity : AppCompatActivity() {
         setContentView(mContentView)
         // Pushed before the restore check, so even an instance that finishes at once is recorded;
         // onDestroy pops it.
-        ActivityManager.getInstance().pushActivity(this)
+        ActivityManager.instance.pushActivity(this)
         // After process death the system restores with a non-null bundle; this restarts from the
         // launch screen and finishes, so initView never runs and loadingDialog stays null.
         if (savedInstanceState != null) {
@@ -57,13 +57,13 @@ abstract class BaseActivity : AppCompatActivity() {
         // window.
         closeLoadingDialog()
         loadingDialog = null
-        ActivityManager.getInstance().popActivity(this)
+        ActivityManager.instance.popActivity(this)
     }
 
     fun getTradeHintRequest() {
         // The observer follows this activity's lifecycle; null emissions are skipped, and each
         // non-null one replaces the cached data under the key.
-        DLRequestManager.instance.hintConfig.observe(this) {
+        DLRequestManager.instance.getHintConfig().observe(this) {
             it?.let {
                 CacheMemoryStaticUtils.put("trade_hint_bean_key", it.data)
             }

@@ -22,7 +22,7 @@ class BitCoinDialog : BottomSheetDialogFragment(), BitCoinDialogAdapterInterface
          * checkedPosition is the row ticked at first; checkedData is the pair returned if Complete
          * is tapped without a new choice.
          */
-        fun newInstance(checkedPosition: Int, checkedData: Pair<String, String>) : BitCoinDialog {
+        fun newInstance(checkedPosition: Int, checkedData: Pair<String, String>?) : BitCoinDialog {
             return BitCoinDialog().apply {
                 arguments = Bundle().apply {
                     putInt(CHECKED_POSITION, checkedPosition)
@@ -61,7 +61,7 @@ class BitCoinDialog : BottomSheetDialogFragment(), BitCoinDialogAdapterInterface
         // 从参数中获取checkedPosition
         val checkedPosition = arguments?.getInt(CHECKED_POSITION, 0)
         // The cast fails if the arguments were not built by newInstance.
-        checkedData = arguments?.getSerializable(CHECKED_DATA) as Pair<String, String>
+        checkedData = arguments?.getSerializable(CHECKED_DATA) as Pair<String, String>?
 
         val adapter = context?.let { BitCoinDialogAdapter(it, checkedPosition!!) }
         adapter?.listener = this

@@ -66,7 +66,7 @@ class BitCoinWithdrawActivity : BaseActivity() , DialogCallback,DLWebSocketClien
         }
         getBitcoinConfigRequest()
         requestUserBalance()
-        DLWebSocketClient.getInstance().addListener(this)
+        DLWebSocketClient.instance.addListener(this)
     }
 
     override fun ratePushUpdate(rate: String) {
@@ -86,7 +86,7 @@ class BitCoinWithdrawActivity : BaseActivity() , DialogCallback,DLWebSocketClien
         super.onDestroy()
         // Pairs with addListener in initView, so pushes stop reaching this screen once it is
         // destroyed.
-        DLWebSocketClient.getInstance().removeListener(this)
+        DLWebSocketClient.instance.removeListener(this)
     }
 
     /**
@@ -126,7 +126,7 @@ class BitCoinWithdrawActivity : BaseActivity() , DialogCallback,DLWebSocketClien
     }
 
     private fun requestUserBalance(){
-        DLRequestManager.getInstance().userBalance().observe(this){
+        DLRequestManager.instance.userBalance().observe(this){
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 binding.tvBalance.text = "当前余额(${Constants.currencySymbol()})：${it?.data?.info?.currency_money}"
             }else{
@@ -140,7 +140,7 @@ class BitCoinWithdrawActivity : BaseActivity() , DialogCallback,DLWebSocketClien
     }
 
     private fun getBitcoinConfigRequest(){
-        DLRequestManager.getInstance().getBitcoinConfig().observe(this){
+        DLRequestManager.instance.getBitcoinConfig().observe(this){
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                  bitConfigBean = it?.data?.info
                 // Redraws for one USDT, not for the amount already typed.
@@ -188,7 +188,7 @@ class BitCoinWithdrawActivity : BaseActivity() , DialogCallback,DLWebSocketClien
             return
         }
         showLoadingDialog()
-        DLRequestManager.getInstance()
+        DLRequestManager.instance
             .withdrawOrderAdd("1", "3", bankId, "1", mount, tradePassword)
             .observe(this) { responseData ->
                 closeLoadingDialog()

@@ -59,7 +59,7 @@ class BuyCoinActivity : BaseActivity(), BuyCoinRvAdapterInterface {
         binding.etAmount.filters = arrayOf(DecimalDigitsInputFilter(100, 2))
 
         adapter = BuyCoinRvAdapter(this)
-        adapter.setListener(this)
+        adapter.listener = this
         binding.rv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rv.adapter = adapter
 
@@ -110,7 +110,7 @@ class BuyCoinActivity : BaseActivity(), BuyCoinRvAdapterInterface {
 
     private fun getSellOrderInfo(sellTicketId: Int) {
         showLoadingDialog()
-        DLRequestManager.getInstance().getSellOrderInfo(sellTicketId)
+        DLRequestManager.instance.getSellOrderInfo(sellTicketId)
             .observe(this) { dlBaseBean ->
                 closeLoadingDialog()
                 if (LoginStatusCheckUtils.isTokenValid(dlBaseBean?.result)) {
@@ -187,7 +187,7 @@ class BuyCoinActivity : BaseActivity(), BuyCoinRvAdapterInterface {
                             tmpPaymentList.add(paymentListBean)
                         }
                     }
-                    adapter.setDataList(tmpPaymentList)
+                    adapter.dataList = tmpPaymentList
                     // The whole list is replaced, so the full refresh is needed.
                     adapter.notifyDataSetChanged()
 
@@ -219,7 +219,7 @@ class BuyCoinActivity : BaseActivity(), BuyCoinRvAdapterInterface {
         showLoadingDialog()
         // The raw text is sent rather than the parsed Double, so the request carries the amount as
         // typed.
-        DLRequestManager.getInstance().buy(id, type, binding.etAmount.text.toString())
+        DLRequestManager.instance.buy(id, type, binding.etAmount.text.toString())
             .observe(this) { dlBaseBean: DLBaseBean<DLBuyBean>? ->
                 closeLoadingDialog()
                 if (LoginStatusCheckUtils.isTokenValid(dlBaseBean?.result)) {

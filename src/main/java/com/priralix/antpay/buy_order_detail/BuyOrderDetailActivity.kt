@@ -67,14 +67,14 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
         )
         val titles = listOf("发起订单", "卖家确认", "凭证已上传", "卖家已打币")
         for (i in progressContainers.indices) {
-            progressContainers[i].setIndex(i)
+            progressContainers[i].index = i
             progressContainers[i].binding.tv.text = titles[i]
-            progressContainers[i].setActive(false)
+            progressContainers[i].isActive = false
         }
 
-        binding.orderSellerConfirmedView.setListener(this)
-        binding.orderBuyerSentView.setListener(this)
-        binding.orderSystemFreezeView.setListener(this)
+        binding.orderSellerConfirmedView.listener = this
+        binding.orderBuyerSentView.listener = this
+        binding.orderSystemFreezeView.listener = this
 
         binding.ivBack.setOnClickListener {
             finish()
@@ -114,7 +114,7 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
 
     private fun getBuyOrderInfo() {
         this.showLoadingDialog()
-        val data = DLRequestManager.getInstance().buyOrderInfo(ticketNumber)
+        val data = DLRequestManager.instance.buyOrderInfo(ticketNumber)
         data.observe(this) {
             this.closeLoadingDialog()
 
@@ -137,25 +137,25 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
         // Status ranges map to steps: 1 means started, 2 means confirmed (with tip), 3–4 means the
         // receipt is uploaded, and 5 or above means all steps are active.
         if (status >= 1 && status < 2) {
-            binding.orderStartedContainer.setActive(true)
-            binding.orderConfirmedContainer.setActive(false)
-            binding.orderMoneySentContainer.setActive(false)
-            binding.orderCoinSentContainer.setActive(false)
+            binding.orderStartedContainer.isActive = true
+            binding.orderConfirmedContainer.isActive = false
+            binding.orderMoneySentContainer.isActive = false
+            binding.orderCoinSentContainer.isActive = false
             binding.txTip.visibility = View.GONE
 
         } else if (status >= 2 && status < 3) {
-            binding.orderStartedContainer.setActive(true)
-            binding.orderConfirmedContainer.setActive(true)
-            binding.orderMoneySentContainer.setActive(false)
-            binding.orderCoinSentContainer.setActive(false)
+            binding.orderStartedContainer.isActive = true
+            binding.orderConfirmedContainer.isActive = true
+            binding.orderMoneySentContainer.isActive = false
+            binding.orderCoinSentContainer.isActive = false
 
             this.displayTradeStatus()
 
         } else if (status >= 3 && status < 5) {
-            binding.orderStartedContainer.setActive(true)
-            binding.orderConfirmedContainer.setActive(true)
-            binding.orderMoneySentContainer.setActive(true)
-            binding.orderCoinSentContainer.setActive(false)
+            binding.orderStartedContainer.isActive = true
+            binding.orderConfirmedContainer.isActive = true
+            binding.orderMoneySentContainer.isActive = true
+            binding.orderCoinSentContainer.isActive = false
             binding.txTip.visibility = View.GONE
 
         } else if (status >= 5) {
@@ -166,10 +166,10 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
                 tx = "卖家已暂停"
             }
             binding.orderCoinSentContainer.binding.tv.text = tx
-            binding.orderStartedContainer.setActive(true)
-            binding.orderConfirmedContainer.setActive(true)
-            binding.orderMoneySentContainer.setActive(true)
-            binding.orderCoinSentContainer.setActive(true)
+            binding.orderStartedContainer.isActive = true
+            binding.orderConfirmedContainer.isActive = true
+            binding.orderMoneySentContainer.isActive = true
+            binding.orderCoinSentContainer.isActive = true
             binding.txTip.visibility = View.GONE
         }
     }
@@ -219,7 +219,7 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
 
     override fun buyOrderSellerConfirmedViewShowSellerQRCode() {
         this.showLoadingDialog()
-        val data = DLRequestManager.getInstance().getSellerAcceptQRCode(orderInfo?.list?.order_sn)
+        val data = DLRequestManager.instance.getSellerAcceptQRCode(orderInfo?.list?.order_sn)
         data.observe(this) {
             this.closeLoadingDialog()
 
@@ -235,7 +235,7 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
 
     override fun buyOrderSellerConfirmedViewCancelTapped() {
         val fragment = CancelOrderConfirmDialogFragment.newInstance()
-        fragment.setListener(this)
+        fragment.listener = this
         fragment.show(supportFragmentManager, "cancelDialog")
     }
 
@@ -243,9 +243,9 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
         UploadReceiptActivity.startActivity(this as Context, orderInfo?.list?.order_sn)
     }
 
-    override fun cancelOrderConfirmDialogConfirmed(cancelReason: String) {
+    override fun cancelOrderConfirmDialogConfirmed(cancelReason: String?) {
         this.showLoadingDialog()
-        val data = DLRequestManager.getInstance().cancelBuyOrder(orderInfo?.list?.order_sn, cancelReason)
+        val data = DLRequestManager.instance.cancelBuyOrder(orderInfo?.list?.order_sn, cancelReason)
         data.observe(this) {
             this.closeLoadingDialog()
 
@@ -268,14 +268,14 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
             // The listener reaches the dialog only through this weak reference, so the listener
             // does not hold the dialog strongly.
             val weakReference = WeakReference(dialog)
-            weakReference.get()?.setListener(object : HintDialogInLobbyFragmentInterface {
+            weakReference.get()?.listener = object : HintDialogInLobbyFragmentInterface {
                 override fun confirmTapped() {
                     weakReference.get()?.dismiss()
                     // The hint dialog is dismissed before the receipt dialog opens, so they are
                     // never shown together.
                     this@BuyOrderDetailActivity.seeReceipt()
                 }
-            })
+            }
             weakReference.get()?.show(supportFragmentManager, "tradeTip")
         } else {
             // If no hint is configured, the receipt opens directly without a confirmation step.

@@ -26,7 +26,7 @@ class FacialRecognizeIntroductionActivity : BaseActivity() {
     }
 
     override fun initView() {
-        binding = ActivityFacialRecognizeIntroductionBinding.bind(getMContentView())
+        binding = ActivityFacialRecognizeIntroductionBinding.bind(mContentView)
 
         binding.ivBack.setOnClickListener {
             finish()

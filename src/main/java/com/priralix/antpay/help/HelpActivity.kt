@@ -20,7 +20,7 @@ class HelpActivity: BaseActivity() {
 
     override fun initView() {
 
-        binding = ActivityHelpBinding.bind(getMContentView())
+        binding = ActivityHelpBinding.bind(mContentView)
 
         binding.ivBack.setOnClickListener {
             finish()

@@ -64,7 +64,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
     override fun initView() {
 
-        binding = FragmentHomeBinding.bind(getMContentView())
+        binding = FragmentHomeBinding.bind(mContentView)
 
 
         val goodList = listOf(
@@ -97,28 +97,28 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
         }
 
         binding.clTopContainer.ivHomeTopBell.setOnClickListener {
-            SiteMessageActivity.startActivity(getMActivity())
+            SiteMessageActivity.startActivity(mActivity)
         }
 
         binding.clGoToTradeLobby.root.setOnClickListener {
-            TradingLobbyActivity.startActivity(getMActivity())
+            TradingLobbyActivity.startActivity(mActivity)
         }
 
         binding.clGoToSell.root.setOnClickListener {
 
             // When userInfo is still null, none of these checks match and the flow goes on to the
             // payment list request.
-            if (userInfo?.is_name() == 1) {
+            if (userInfo?.is_name == 1) {
                 MyToastUtils.showCenter("请先进行实名认证")
                 return@setOnClickListener
             }
 
-            if (userInfo?.is_name() == 3) {
+            if (userInfo?.is_name == 3) {
                 MyToastUtils.showCenter("实名审核中")
                 return@setOnClickListener
             }
 
-            if (userInfo?.is_withdraw() == 1) {
+            if (userInfo?.is_withdraw == 1) {
                 MyToastUtils.showCenter("该功能已禁用")
                 return@setOnClickListener
             }
@@ -128,7 +128,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
                     // show an alert
                     showAddPaymentDialog()
                 } else {
-                    SellCoinActivity.startActivity(getMActivity(), list)
+                    SellCoinActivity.startActivity(mActivity, list)
                 }
             }
         }
@@ -137,7 +137,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
         binding.bannerView.setIndicatorSliderWidth(SizeUtils.dp2px(20F));
         binding.bannerView.setIndicatorSliderGap(SizeUtils.dp2px(2F));
         mViewPager = binding.bannerView as BannerViewPager<DLHomeBannerBean.DataBean>
-        val adapter = HomeBannerAdapter(getMActivity())
+        val adapter = HomeBannerAdapter(mActivity)
         adapter.listener = this@HomeFragment
         mViewPager.setAdapter(adapter)
         mViewPager.setLifecycleRegistry(lifecycle)
@@ -147,13 +147,13 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
         // click copy wallet address
         binding.ivCopyAddress.setOnClickListener {
-            ClipboardUtils.copyText(userInfo?.getWallet_address())
+            ClipboardUtils.copyText(userInfo?.wallet_address)
             MyToastUtils.showCenter("复制成功")
         }
 
 
         binding.clTopContainer.ivHomeTopContactUs.setOnClickListener {
-            ContactUsUtils.contactUs(getMActivity() as AppCompatActivity)
+            ContactUsUtils.contactUs(mActivity as AppCompatActivity)
         }
 
         val topLeftImages = listOf(
@@ -216,7 +216,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
         }
 
         binding.floatYuebaoButton.setOnClickListener {
-            YuEBaoActivity.startActivity(getMActivity())
+            YuEBaoActivity.startActivity(mActivity)
         }
 
         // STICKY_X snaps the button to the nearest horizontal edge after a drag.
@@ -236,21 +236,21 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
     fun requestLuckyWheel() {
 
         // request
-        val mutableLiveData = DLRequestManager.getInstance().getLuckyWheel()
+        val mutableLiveData = DLRequestManager.instance.getLuckyWheel()
         // Each call creates a new LiveData and observer bound to the fragment's lifecycle.
         mutableLiveData.observe(this) {
 
-            if (!LoginStatusCheckUtils.isTokenValid(it?.getResult())) {
+            if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
             }
 
-            activityListBean = it?.getData()
+            activityListBean = it?.data
 
-            val isQT = AppConfig.getChannel() == "QT"
+            val isQT = AppConfig.channel == "QT"
 
             // True only when the activity list has at least one entry; a null list counts as zero,
             // so the button stays hidden.
-            val isEmpty = (activityListBean?.getList()?.size ?: 0) > 0
+            val isEmpty = (activityListBean?.list?.size ?: 0) > 0
 
 
             // The lucky wheel button is shown only on the "QT" channel with a non-empty list.
@@ -262,7 +262,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
             }
 
             // Set to null when the list is empty or missing.
-            binding.tvLuckyAmount.text = activityListBean?.getList()?.firstOrNull()?.getIssue_money()
+            binding.tvLuckyAmount.text = activityListBean?.list?.firstOrNull()?.issue_money
 
         }
 
@@ -273,7 +273,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
         // binding is lateinit and set in initView, so it must not be touched before the view
         // exists.
-        if (isViewCreated()) {
+        if (isViewCreated) {
             binding.llPushMessageArrived.getRoot().setVisibility(if (orders.isNotEmpty()) View.VISIBLE else View.INVISIBLE)
 
             // Only the first order gets the click target. With an empty list the old listener
@@ -281,12 +281,12 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
             orders.firstOrNull()?.let { order ->
 
                 binding.llPushMessageArrived.getRoot().setOnClickListener {
-                    if (order.getType() == 1) {
+                    if (order.type == 1) {
                         // 买单
-                        BuyOrderDetailActivity.startActivity(getMActivity(), order.getOrder_sn())
+                        BuyOrderDetailActivity.startActivity(mActivity, order.order_sn)
                     } else {
                         // 卖单
-                        SellOrderDetailActivity.startActivity(getMActivity(), order.getOrder_sn())
+                        SellOrderDetailActivity.startActivity(mActivity, order.order_sn)
                     }
                 }
 
@@ -298,14 +298,14 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
     private fun requestBanner() {
 
-        val mutableLiveData = DLRequestManager.getInstance().getHomeBanner()
+        val mutableLiveData = DLRequestManager.instance.getHomeBanner()
         mutableLiveData.observe(this) {
 
-            if (!LoginStatusCheckUtils.isTokenValid(it?.getResult())) {
+            if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
             }
 
-            val value = it?.getData()?.getList()
+            val value = it?.data?.list
             mViewPager.refreshData(value);
         }
     }
@@ -313,20 +313,20 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
     private fun getPublicConfig() {
 
-        val data = DLRequestManager.getInstance().publicConfig()
+        val data = DLRequestManager.instance.publicConfig()
         data.observe(this) {
 
-            if (!LoginStatusCheckUtils.isTokenValid(it?.getResult())) {
+            if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
             }
 
             // The config is stored only when static_url is present; otherwise the earlier
             // Constants.configBean is kept.
-            if (it?.getData()?.getData()?.getStatic_url() == null) {
+            if (it?.data?.data?.static_url == null) {
                 return@observe
             }
 
-            Constants.configBean = it.getData()
+            Constants.configBean = it.data
 
         }
 
@@ -349,7 +349,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
         // onResume can run before initView; this guard keeps the requests from touching an unset
         // binding.
-        if (isViewCreated()) {
+        if (isViewCreated) {
             requestUserBalance()
 
             requestUserInfo()
@@ -366,14 +366,14 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
     private fun requestBulletin() {
 
-        val mutableLiveData = DLRequestManager.getInstance().getHomeBulletin(2)
+        val mutableLiveData = DLRequestManager.instance.getHomeBulletin(2)
         mutableLiveData.observe(this) {
 
-            if (!LoginStatusCheckUtils.isTokenValid(it?.getResult())) {
+            if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
             }
 
-            val noticeStrings = it?.getData()?.getList()?.map { it.getContent() }
+            val noticeStrings = it?.data?.list?.map { it.content }
             // Notices are joined with single spaces; a null list leaves the text null.
             val string = noticeStrings?.joinToString(" ")
 
@@ -386,19 +386,19 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
         }
 
         // pop-up notices
-        val mutableLiveData_pop = DLRequestManager.getInstance().getHomeBulletin(1)
+        val mutableLiveData_pop = DLRequestManager.instance.getHomeBulletin(1)
         mutableLiveData_pop.observe(this) {
 
-            if (!LoginStatusCheckUtils.isTokenValid(it?.getResult())) {
+            if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
             }
             // No dialog is shown when the data, the list or its contents are absent.
-            if (it?.getData() == null || it.getData()?.getList() == null || it.getData()?.getList()?.isEmpty() == true) {
+            if (it?.data == null || it.data?.list == null || it.data?.list?.isEmpty() == true) {
                 return@observe
             }
 
 
-            val list = it?.getData()?.getList() ?: listOf()
+            val list = it?.data?.list ?: listOf()
             // Shown each time requestBulletin runs, under the tag "notice".
             NoticeDialogFragment.newInstance(list).show(parentFragmentManager, "notice")
         }
@@ -406,41 +406,41 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
     }
 
     fun requestUserBalance() {
-        val data = DLRequestManager.getInstance().userBalance()
+        val data = DLRequestManager.instance.userBalance()
         data.observe(this) {
-            if (!LoginStatusCheckUtils.isTokenValid(it?.getResult())) {
+            if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
             }
 
-            binding.tvBalance.text = it?.getData()?.getInfo()?.getCurrency_money()
+            binding.tvBalance.text = it?.data?.info?.currency_money
             // The main balance and the available count both show currency_money.
-            binding.llCountAvailable.tvCount.text = it?.getData()?.getInfo()?.getCurrency_money()
-            binding.llSellTicketsBalance.tvCount.text = it?.getData()?.getInfo()?.getSell_money()
-            binding.llInProgress.tvCount.text = it?.getData()?.getInfo()?.getTrade_money()
+            binding.llCountAvailable.tvCount.text = it?.data?.info?.currency_money
+            binding.llSellTicketsBalance.tvCount.text = it?.data?.info?.sell_money
+            binding.llInProgress.tvCount.text = it?.data?.info?.trade_money
 
         }
     }
 
     fun requestUserInfo() {
-        val data = DLRequestManager.getInstance().userInfo()
+        val data = DLRequestManager.instance.userInfo()
         data.observe(this) {
-            if (!LoginStatusCheckUtils.isTokenValid(it?.getResult())) {
+            if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
             }
 
-            userInfo = it?.getData()
+            userInfo = it?.data
             // Recomputed here and in requestConfig because either response may arrive first. Each
             // reads the latest userInfo and configBean. Only this check also requires
             // AppConfig.getHasYuebao(); whichever callback runs last decides.
             binding.floatYuebaoButton.setVisibility(
-                if (userInfo?.is_proxy() != 2 && configBean?.getList()?.is_start() == 1 && AppConfig.getHasYuebao()) View.VISIBLE else View.INVISIBLE
+                if (userInfo?.is_proxy != 2 && configBean?.list?.is_start == 1 && AppConfig.hasYuebao) View.VISIBLE else View.INVISIBLE
             )
 
             // Kotlin string concatenation turns a null address into the text "null".
-            binding.tvWalletAddress.text = "钱包地址：" + it?.getData()?.getWallet_address()
+            binding.tvWalletAddress.text = "钱包地址：" + it?.data?.wallet_address
 
-            val mAvatar = it?.getData()?.getAvatar()
-            if (AppConfig.getChannel() == "QT") {
+            val mAvatar = it?.data?.avatar
+            if (AppConfig.channel == "QT") {
                 val avatars = HashMap<Int, Drawable?>()
                 avatars.put(1, requireContext().getDrawable(R.drawable.avatar1))
                 avatars.put(2, requireContext().getDrawable(R.drawable.avatar2))
@@ -455,7 +455,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
                 // Defaults to 1 when absent. A number outside 1..10 gives a null drawable to
                 // Glide.
-                val aNumber = it?.getData()?.getAvatarNew() ?: 1
+                val aNumber = it?.data?.avatarNew ?: 1
                 Glide.with(this).load(avatars[aNumber]).circleCrop().into(binding.clTopContainer.ivUserIcon);
             } else {
                 Glide.with(this).load(mAvatar).circleCrop().into(binding.clTopContainer.ivUserIcon);
@@ -470,44 +470,44 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
      */
     private fun requestConfig() {
 
-        val mutableLiveData = DLRequestManager.getInstance().getYueConfig()
+        val mutableLiveData = DLRequestManager.instance.getYueConfig()
         mutableLiveData.observe(this) {
 
-            if (!LoginStatusCheckUtils.isTokenValid(it?.getResult())) {
+            if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
             }
 
-            configBean = it?.getData()
+            configBean = it?.data
             // This check does not consult AppConfig.getHasYuebao(), so when it runs after
             // requestUserInfo it can show the button on its own.
             binding.floatYuebaoButton.setVisibility(
-                if (userInfo?.is_proxy() != 2 && configBean?.getList()?.is_start() == 1) View.VISIBLE else View.INVISIBLE
+                if (userInfo?.is_proxy != 2 && configBean?.list?.is_start == 1) View.VISIBLE else View.INVISIBLE
             )
 
             // A null rate is concatenated as "null".
-            binding.tvYuebao.text = configBean?.getList()?.getDay_rate() + "%日息\n余额宝"
+            binding.tvYuebao.text = configBean?.list?.day_rate + "%日息\n余额宝"
 
         }
     }
 
     private fun requestPaymentList(completion: (List<DLTransferListBean.ListBean>) -> Unit) {
 
-        getMActivity().showLoadingDialog()
+        mActivity.showLoadingDialog()
 
-        val mutableLiveData = DLRequestManager.getInstance().transferList()
+        val mutableLiveData = DLRequestManager.instance.transferList()
         mutableLiveData.observe(this) {
 
             // Closed on every response, valid token or not, so the loading dialog from
             // requestPaymentList never stays open.
-            getMActivity().closeLoadingDialog()
+            mActivity.closeLoadingDialog()
 
-            if (LoginStatusCheckUtils.isTokenValid(it?.getResult())) {
+            if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 // Only methods with status 1 are passed on; a null list becomes empty, which leads
                 // to the add-payment dialog.
-                var list = it?.getData()?.getList()?.filter { bean -> bean.getStatus() == 1 }
+                var list = it?.data?.list?.filter { bean -> bean.status == 1 }
                 completion(list ?: kotlin.collections.listOf())
             } else {
-                var msg = it?.getMsg()
+                var msg = it?.msg
                 // Falls back to the default toast text when the server gives no message.
                 msg = msg ?: Constants.defaultToastMessage()
                 MyToastUtils.showCenter(msg)
@@ -524,7 +524,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
         builder.setMessage("请先添加收付款方式？")
 
         builder.setPositiveButton(android.R.string.yes) { _, _ ->
-            if (getMActivity() is MainActivity) (getMActivity() as MainActivity).gotoTransferFragment()
+            if (mActivity is MainActivity) (mActivity as MainActivity).gotoTransferFragment()
         }
 
         builder.setNegativeButton(android.R.string.no, null)
@@ -537,17 +537,17 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
         // url_type 2 opens the in-app detail page. Any other type is opened externally, and only
         // when the URL starts with "http" (this also covers https).
-        if (itemBean?.getUrl_type() == 2) {
-            BannerDetailActivity.startActivity(requireContext(), itemBean.getTitle(), itemBean.getUrl())
+        if (itemBean?.url_type == 2) {
+            BannerDetailActivity.startActivity(requireContext(), itemBean.title, itemBean.url)
             return
         }
 
-        val url = itemBean?.getUrl()
+        val url = itemBean?.url
         if (url != null && url.startsWith("http")) {
             val uri: Uri = Uri.parse(url)
             try {
                 val intent: Intent = Intent(Intent.ACTION_VIEW, uri)
-                getMActivity().startActivity(intent)
+                mActivity.startActivity(intent)
             } catch (e: Exception) {}
         }
 

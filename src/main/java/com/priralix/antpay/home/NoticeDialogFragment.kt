@@ -48,11 +48,11 @@ class NoticeDialogFragment : DialogFragment() {
         binding = LayoutNoticeDialogBinding.inflate(inflater, container, false)
         adapter = NoticeContentAdapter(requireContext())
         binding!!.viewPager.adapter = adapter
-        adapter!!.setDataList(mBulletins)
+        adapter!!.dataList = mBulletins
         // The label starts at page 1. A single bulletin or an empty list shows the 完成 label
         // straight away.
-        if (adapter!!.getDataList().size > 1) {
-            binding!!.tvBottom.text = "下一条(1/${adapter!!.getDataList().size})"
+        if (adapter!!.dataList.size > 1) {
+            binding!!.tvBottom.text = "下一条(1/${adapter!!.dataList.size})"
         } else {
             binding!!.tvBottom.text = "完成(1/1)"
         }
@@ -64,10 +64,10 @@ class NoticeDialogFragment : DialogFragment() {
         binding!!.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                if (position >= adapter!!.getDataList().size - 1) {
-                    binding!!.tvBottom.text = "完成(${adapter!!.getDataList().size}/${adapter!!.getDataList().size})"
+                if (position >= adapter!!.dataList.size - 1) {
+                    binding!!.tvBottom.text = "完成(${adapter!!.dataList.size}/${adapter!!.dataList.size})"
                 } else if (!binding!!.tvBottom.text.contains("完成")) {
-                    binding!!.tvBottom.text = "下一条(${position + 1}/${adapter!!.getDataList().size})"
+                    binding!!.tvBottom.text = "下一条(${position + 1}/${adapter!!.dataList.size})"
                 }
             }
         })
@@ -99,8 +99,8 @@ class NoticeDialogFragment : DialogFragment() {
         }
         // Moves one page forward, clamped to the last index. On the last page, or with an empty
         // list (size - 1 = -1), it dismisses.
-        if ((binding?.viewPager?.currentItem ?: 0) < ((adapter?.getDataList()?.size) ?: 0) - 1) {
-            binding?.viewPager?.setCurrentItem(min(((binding?.viewPager?.currentItem) ?: 0) + 1, ((adapter?.getDataList()?.size) ?: 0) - 1), true)
+        if ((binding?.viewPager?.currentItem ?: 0) < ((adapter?.dataList?.size) ?: 0) - 1) {
+            binding?.viewPager?.setCurrentItem(min(((binding?.viewPager?.currentItem) ?: 0) + 1, ((adapter?.dataList?.size) ?: 0) - 1), true)
         } else {
             dismiss()
         }

@@ -77,7 +77,7 @@ class DLGeetestUtils (val mActivity: BaseActivity) {
         mActivity.showLoadingDialog()
         // The session from the verification config request goes with the result so the server can
         // pair the two.
-        val liveData: LiveData<DLBaseBean<CaptchatValidateBean>> = DLRequestManager.getInstance().requestApi2(lot_number, captcha_output, pass_token, gen_time, sessionIdFromApi1)
+        val liveData: LiveData<DLBaseBean<CaptchatValidateBean>> = DLRequestManager.instance.requestApi2(lot_number, captcha_output, pass_token, gen_time, sessionIdFromApi1)
         liveData.observe(mActivity, Observer {
             mActivity.closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
@@ -100,7 +100,7 @@ class DLGeetestUtils (val mActivity: BaseActivity) {
      */
     fun requestVerificationConfig(completion: ((Boolean) -> Unit)) {
         mActivity.showLoadingDialog()
-        val liveData: LiveData<DLBaseBean<DLLoginVerificationBean>> = DLRequestManager.getInstance().getVerification()
+        val liveData: LiveData<DLBaseBean<DLLoginVerificationBean>> = DLRequestManager.instance.getVerification()
         liveData.observe(mActivity, Observer {
             mActivity.closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
@@ -124,7 +124,7 @@ class DLGeetestUtils (val mActivity: BaseActivity) {
     请求图形验证码，成功时记录session并回调验证码内容
      */
     fun requestGraphicsCode(completion: ((String) -> Unit)) {
-        val liveData: LiveData<DLBaseBean<DLGraphicsCodeBean>> = DLRequestManager.getInstance().getGraphicCode()
+        val liveData: LiveData<DLBaseBean<DLGraphicsCodeBean>> = DLRequestManager.instance.getGraphicCode()
         liveData.observe(mActivity, Observer {
             // A response without captcha text is ignored with no callback and no message.
             if(LoginStatusCheckUtils.isTokenValid(it?.result) && it?.data?.captcha != null) {
@@ -139,7 +139,7 @@ class DLGeetestUtils (val mActivity: BaseActivity) {
     请求注册登陆页面配置
      */
     fun requestLoginRegisterConfig() {
-        val liveData: LiveData<DLBaseBean<DLLoginRegisterConfigBean>> = DLRequestManager.getInstance().getIndexLoginRegister()
+        val liveData: LiveData<DLBaseBean<DLLoginRegisterConfigBean>> = DLRequestManager.instance.getIndexLoginRegister()
         liveData.observe(mActivity, Observer {
             if(LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 loginRegisterConfigBean = it?.data

@@ -71,11 +71,11 @@ class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
         mGeetestUtils = DLGeetestUtils(this)
 
         binding.registerButton.setOnClickListener {
-            if (mGeetestUtils!!.getLoginRegisterConfigBean() == null) {
+            if (mGeetestUtils!!.loginRegisterConfigBean == null) {
                 mGeetestUtils!!.requestLoginRegisterConfig()
             }
             else {
-                val registerType = mGeetestUtils!!.getLoginRegisterConfigBean()?.info?.register
+                val registerType = mGeetestUtils!!.loginRegisterConfigBean?.info?.register
                 if (registerType == 2 || AppConfig.forceRegUserName) {
                     RegisterByNameActivity.startActivity(this)
                 }
@@ -108,7 +108,7 @@ class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
         }
 
         binding.loginButton.setOnClickListener {
-            if (mGeetestUtils?.getLoginVerificationBean() == null) {
+            if (mGeetestUtils?.loginVerificationBean == null) {
                 mGeetestUtils?.requestVerificationConfig { isGraphicsCaptcha ->
                     closureAfterGotCaptchaConfig?.invoke(isGraphicsCaptcha)
                 }
@@ -134,7 +134,7 @@ class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
 
     private fun requestMaintain() {
         DLRequestManager
-            .getInstance()
+            .instance
             .getMaintainStatus()
             .observe(this) { dlBaseBean ->
                 Constants.contactUsLink = dlBaseBean?.data?.info?.kefu_url
@@ -147,7 +147,7 @@ class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
         val isPasswordInput = binding.etPasssword.text.toString().isNotEmpty()
         val isGraphicVerificationInput = binding.etVerification.text.toString().isNotEmpty() ||
                 binding.llImageVerification.visibility == View.GONE
-        val isVerify = (mGeetestUtils?.getSessionId()?.isNotEmpty() == true) ||
+        val isVerify = (mGeetestUtils?.sessionId?.isNotEmpty() == true) ||
                 binding.llGeettestVerification.visibility == View.GONE
 
         listOf(
@@ -168,14 +168,14 @@ class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
 
         val sessionId: String? =
             if (binding.llGeettestVerification.visibility == View.GONE) {
-                mGeetestUtils?.getSessionIdFromGraphicCode()
+                mGeetestUtils?.sessionIdFromGraphicCode
             } else {
-                mGeetestUtils?.getSessionId()
+                mGeetestUtils?.sessionId
             }
 
         showLoadingDialog()
         DLRequestManager
-            .getInstance()
+            .instance
             .login(account, password, verifyCode, sessionId, realName)
             .observe(this) { dlBaseBean ->
                 closeLoadingDialog()
@@ -184,8 +184,8 @@ class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
                         account, password, dlBaseBean?.data as DLLoginBean?)
                 }
                 else {
-                    mGeetestUtils?.setSessionId(null)
-                    mGeetestUtils?.setSessionIdFromGraphicCode(null)
+                    mGeetestUtils?.sessionId = null
+                    mGeetestUtils?.sessionIdFromGraphicCode = null
                     binding.tvGeetestLogin.hint = "点击验证"
                     MyToastUtils.showCenter(dlBaseBean?.msg ?: Constants.defaultToastMessage())
                     requestGraphicVerification()
@@ -193,12 +193,12 @@ class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
                     if (dlBaseBean?.result == 101118 || dlBaseBean?.result == 101119) {
                         if (AppConfig.channel == "QT") {
                             LoginRealNameDialogFragment.newInstance(
-                                    account = account,
+                                    username = account,
                                     password = password,
-                                    isUseGraphicsCaptcha = binding.llImageVerification.visibility == View.VISIBLE
+                                    isImageVerification = binding.llImageVerification.visibility == View.VISIBLE
                                 )
                                 .apply {
-                                    setListener(this@LoginActivity)
+                                    listener = this@LoginActivity
                                 }
                                 .show(supportFragmentManager, "LoginRealNameDialogFragment")
                         }
@@ -215,7 +215,7 @@ class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
 
     private fun requestUpdateInfo() {
         DLRequestManager
-            .getInstance()
+            .instance
             .getUpdateApp()
             .observe(this) { dlBaseBean ->
                 if (!LoginStatusCheckUtils.isTokenValid(dlBaseBean?.result)) return@observe
@@ -260,7 +260,7 @@ class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
          * 以新任务打开登录页，并清空其他Activity
          */
         fun startActivityAndFinishOtherActivities() {
-            val currentActivity = ActivityManager.getInstance().topActivity()
+            val currentActivity = ActivityManager.instance.topActivity()
             val intent = Intent(currentActivity, LoginActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             currentActivity.startActivity(intent)

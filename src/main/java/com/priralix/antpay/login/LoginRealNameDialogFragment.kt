@@ -94,7 +94,7 @@ class LoginRealNameDialogFragment : DialogFragment() {
         // 极验滑动验证
         binding?.llGeettestVerification?.setOnClickListener {
             mGeetestUtils?.startBition { verificationBean ->
-                if ("success" == (verificationBean?.is_verify() ?: "")) {
+                if ("success" == (verificationBean?.is_verify ?: "")) {
                     binding?.tvGeetestLogin?.hint = "验证成功"
                 }
             }
@@ -142,7 +142,7 @@ class LoginRealNameDialogFragment : DialogFragment() {
             if (binding!!.llGeettestVerification.visibility == View.GONE) mGeetestUtils?.sessionIdFromGraphicCode
             else mGeetestUtils?.sessionId
         (requireActivity() as BaseActivity).showLoadingDialog()
-        val requestManager = DLRequestManager.getInstance()
+        val requestManager = DLRequestManager.instance
         val responseBeanLiveData = requestManager.login(
             username,
             password,

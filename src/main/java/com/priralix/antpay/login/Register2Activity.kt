@@ -92,7 +92,7 @@ class Register2Activity : BaseActivity() {
         }
 
         binding.tvGoToLogin.setOnClickListener {
-            ActivityManager.getInstance().popToActivity(LoginActivity::class.java)
+            ActivityManager.instance.popToActivity(LoginActivity::class.java)
         }
     }
 
@@ -145,7 +145,7 @@ class Register2Activity : BaseActivity() {
         val captchaType = if (mIsImageVerification) 1 else 2
 
         showLoadingDialog()
-        DLRequestManager.getInstance().register(username, password, confirmPassword, payCode, verification, sessionId, needBindQm, captchaType).observe(this) { loginBeanAPIResponse ->
+        DLRequestManager.instance.register(username, password, confirmPassword, payCode, verification, sessionId, needBindQm, captchaType).observe(this) { loginBeanAPIResponse ->
             closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(loginBeanAPIResponse?.result)) {
                 LoginStatusCheckUtils.loggedInSaveTokenAndConnectWebSocket(username, password, loginBeanAPIResponse?.data)

@@ -42,7 +42,7 @@ class RegisterByNameActivity : BaseActivity() {
     private var closureAfterGotCaptchaConfig: ((isImageVerification: Boolean) -> Unit)? = null
 
     override fun initView() {
-        binding = ActivityRegisterByNameBinding.bind(getMContentView())
+        binding = ActivityRegisterByNameBinding.bind(mContentView)
 
         val versionNum = AppUtils.getAppVersionName()
         binding.tvVersion.text = "版本号：$versionNum"
@@ -106,7 +106,7 @@ class RegisterByNameActivity : BaseActivity() {
         binding.llGeettestVerification.setOnClickListener {
             mGeetestUtils.startBition {
                 // A null result becomes an empty string and is treated as not verified.
-                val isVerify = it?.is_verify() ?: ""
+                val isVerify = it?.is_verify ?: ""
                 if (isVerify == "success") {
                     binding.tvGeetestLogin.hint = "验证成功"
                 }

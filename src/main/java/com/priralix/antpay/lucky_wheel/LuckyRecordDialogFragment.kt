@@ -58,7 +58,7 @@ class LuckyRecordDialogFragment : DialogFragment() {
     }
 
     fun requestLuckyHistory() {
-        val call = DLRequestManager.instance.getActivityListLog(mPage = mPage)
+        val call = DLRequestManager.instance.getActivityListLog(page = mPage)
         call.observe(this) { bean ->
             binding!!.refreshLayout.finishLoadMore()
             if (LoginStatusCheckUtils.isTokenValid(bean?.result)) {

@@ -61,7 +61,7 @@ class LuckyWheelActivity : BaseActivity() {
     fun requestLuckyWheel() {
         // An invalid result ends the screen with an "activity ended" toast instead of showing the
         // rules.
-        DLRequestManager.getInstance().luckyWheel.observe(this) { bean ->
+        DLRequestManager.instance.getLuckyWheel().observe(this) { bean ->
             if (!LoginStatusCheckUtils.isTokenValid(bean?.result)) {
                 MyToastUtils.showCenter("活动已结束，敬请期待")
                 finish()
@@ -73,7 +73,7 @@ class LuckyWheelActivity : BaseActivity() {
             // The money list is still requested with id 0 when there is no first entry.
             val aid = listBean?.id ?: 0
             requestMoneyList(aid)
-            binding.itemsContainer.setListBean(listBean)
+            binding.itemsContainer.listBean = listBean
             binding.tvReward.text = "100%中奖 最高赢取${listBean!!.issue_money}"
 
             val minRechargeAmount = listBean.recharge_config?.min_recharge_amount ?: 0
@@ -118,7 +118,7 @@ class LuckyWheelActivity : BaseActivity() {
             return
         }
         showLoadingDialog()
-        DLRequestManager.getInstance().luckyWheelPlay(aid).observe(this) {
+        DLRequestManager.instance.luckyWheelPlay(aid).observe(this) {
             // Closed before the result check so the dialog goes away on both paths.
             closeLoadingDialog()
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
@@ -132,7 +132,7 @@ class LuckyWheelActivity : BaseActivity() {
     }
 
     fun requestMoneyList(aid: Int) {
-        DLRequestManager.getInstance().getActivityMoneyList(aid).observe(this) {
+        DLRequestManager.instance.getActivityMoneyList(aid).observe(this) {
             // A failed result leaves the banner unchanged, with no toast.
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe

@@ -55,7 +55,7 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
 
         /** 启动当前Activity，并结束其余所有Activity */
         fun startActivityAndFinishOtherActivities() {
-            val activity = ActivityManager.getInstance().topActivity()
+            val activity = ActivityManager.instance.topActivity()
             val intent = Intent(activity, MainActivity::class.java)
             // CLEAR_TASK only takes effect together with NEW_TASK, so the other activities in the
             // task are finished.
@@ -113,7 +113,7 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
         tabs.forEachIndexed { index, tabItem ->
             tabItem.binding.tvTitle.text = titles[index]
             tabItem.setIcons(normalIcons[index], selectedIcons[index], index)
-            tabItem.setTabSelected(index == 0)
+            tabItem.isTabSelected = index == 0
             tabItem.setOnClickListener {
                 it as MainBottomTabItem
                 // Tapping the current tab does nothing, which also avoids repeated requests.
@@ -124,7 +124,7 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
                 val kk = {
                     binding.viewPager.setCurrentItem(it.mIndex, false)
                     for (tab in tabs) {
-                        tab.setTabSelected(tab == it)
+                        tab.isTabSelected = tab == it
                     }
                 }
 
@@ -154,9 +154,9 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
             scanTool.requestPermissionIfNeeded { showDialog() }
         }
 
-        DLWebSocketClient.getInstance().addListener(this)
+        DLWebSocketClient.instance.addListener(this)
 
-        if (!CheckAppUpdateDialog.isUpdateCanceled()) {
+        if (!CheckAppUpdateDialog.isUpdateCanceled) {
             requestUpdateInfo()
         }
         reportNewVersion()
@@ -193,7 +193,7 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
                 // The dialog is held weakly, so a later dismiss after payment happens only if the
                 // fragment still exists.
                 deepLinkDialog = WeakReference(DeepLinkDialogFragment.newInstance(it))
-                deepLinkDialog?.get()?.setListener(this@MainActivity)
+                deepLinkDialog?.get()?.listener = this@MainActivity
                 deepLinkDialog?.get()?.show(supportFragmentManager, "deepLink")
             }
         }
@@ -206,7 +206,7 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
             val result = data?.getStringExtra("result") ?: ""
             showPaymentPasswordInputDialog(result)
         } else if (resultCode == RESULT_OK && requestCode == 10111) {
-            getLoadingDialog()?.show()
+            loadingDialog?.show()
             // Image decoding and QR recognition run off the main thread. Only the runOnUiThread
             // block touches the dialog and UI.
             val kk = Thread {
@@ -231,7 +231,7 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
                     }
 
                     runOnUiThread {
-                        getLoadingDialog()?.cancel()
+                        loadingDialog?.cancel()
                         result?.let {
                             val rawResult = it.text
                             showPaymentPasswordInputDialog(rawResult)
@@ -262,25 +262,25 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
     }
 
     private fun requestMaintain() {
-        DLRequestManager.getInstance().maintainStatus.observe(this) {
+        DLRequestManager.instance.getMaintainStatus().observe(this) {
             Constants.contactUsLink = it?.data?.info?.kefu_url
             Constants.contactUsLink1 = it?.data?.info?.kefu_url1
         }
     }
 
     private fun requestDiscountSetting() {
-        DLRequestManager.getInstance().discountSetting.observe(this) {
+        DLRequestManager.instance.getDiscountSetting().observe(this) {
             Constants.discountBean = it?.data
         }
     }
 
     private fun reportNewVersion() {
-        DLRequestManager.getInstance().reportNewVersion().observe(this) {}
+        DLRequestManager.instance.reportNewVersion().observe(this) {}
     }
 
     private fun requestUserInfo(completion: ((isNameVerified: Int?) -> Unit)) {
         showLoadingDialog()
-        DLRequestManager.getInstance().userInfo().observe(this) {
+        DLRequestManager.instance.userInfo().observe(this) {
             closeLoadingDialog()
             // The completion runs only for a valid token; otherwise only the message is shown. The
             // loading dialog is closed in both cases.
@@ -293,7 +293,7 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
     }
 
     private fun requestOrderAlert() {
-        DLRequestManager.getInstance().orderAlert().observe(this) {
+        DLRequestManager.instance.orderAlert().observe(this) {
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 val count = it?.data?.count ?: 0
                 binding.unHandledOrder.text = count.toString()
@@ -308,7 +308,7 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
     private fun showNewOrderAlert(order: DLOrderAlertBean.ListBean) {
         // The top activity is used because a detail screen may be in front of this one when the
         // push arrives.
-        AlertDialog.Builder(ActivityManager.getInstance().topActivity())
+        AlertDialog.Builder(ActivityManager.instance.topActivity())
             .setTitle("消息提醒")
             .setMessage("你有新的订单状态，请立即处理")
             .setPositiveButton(android.R.string.yes) { _, _ ->
@@ -323,11 +323,11 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
                 } else {
                     if (order.type == 1) {
                         BuyOrderDetailActivity.startActivity(
-                            ActivityManager.getInstance().topActivity(), order.order_sn
+                            ActivityManager.instance.topActivity(), order.order_sn
                         )
                     } else {
                         SellOrderDetailActivity.startActivity(
-                            ActivityManager.getInstance().topActivity(), order.order_sn
+                            ActivityManager.instance.topActivity(), order.order_sn
                         )
                     }
                 }
@@ -336,7 +336,7 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
     }
 
     private fun requestUpdateInfo() {
-        DLRequestManager.getInstance().getUpdateApp().observe(this) {
+        DLRequestManager.instance.getUpdateApp().observe(this) {
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 val currentCode = AppUtils.getAppVersionCode()
                 // A missing or non-numeric version becomes 0, which is never newer than the
@@ -400,7 +400,7 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
     override fun onDestroy() {
         // The socket client is a shared instance, so the listener must be removed here or it keeps
         // calling into this destroyed activity.
-        DLWebSocketClient.getInstance().removeListener(this)
+        DLWebSocketClient.instance.removeListener(this)
         deepLinkDialog = null
         chooseQRCodeDialog = null
         // The flag is held in the companion object, so it must be reset or a later instance would
@@ -411,7 +411,7 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
 
     override fun deepLinkDialogFragmentConfirmTapped(orderSN: String, payPass: String) {
         showLoadingDialog()
-        DLRequestManager.getInstance().payWithCode(orderSN, payPass).observe(this) {
+        DLRequestManager.instance.payWithCode(orderSN, payPass).observe(this) {
             closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 MyToastUtils.showCenter("支付成功")
@@ -429,7 +429,7 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
         // on a click and on dismissal so the next tap can create a new one.
         if (chooseQRCodeDialog == null) {
             chooseQRCodeDialog = ChooseQRCodeDialog()
-            chooseQRCodeDialog!!.setListener(object : ChooseQRCodeDialogListener{
+            chooseQRCodeDialog!!.listener = object : ChooseQRCodeDialogListener{
                 override fun didClick(type: ChooseQRCodeDialogClickType) {
                     chooseQRCodeDialog?.dismiss()
                     chooseQRCodeDialog = null
@@ -448,7 +448,7 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
                 override fun onDismissed() {
                     chooseQRCodeDialog = null
                 }
-            })
+            }
             chooseQRCodeDialog?.show(supportFragmentManager, "")
         }
     }

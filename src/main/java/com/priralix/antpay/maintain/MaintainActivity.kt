@@ -42,7 +42,7 @@ class MaintainActivity : BaseActivity() {
 
     private fun requestMaintain() {
         showLoadingDialog()
-        DLRequestManager.getInstance().maintainStatus.observe(this) { bean ->
+        DLRequestManager.instance.getMaintainStatus().observe(this) { bean ->
             closeLoadingDialog()
             // Contact links are overwritten on every response, even with null and whatever the
             // result.

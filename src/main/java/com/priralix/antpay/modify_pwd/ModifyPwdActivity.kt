@@ -48,7 +48,7 @@ class ModifyPwdActivity : BaseActivity() {
         // A missing extra falls back to false, so the screen defaults to changing the payment
         // password. The key must match the one written in startActivity.
         isLoginPwd = intent?.getBooleanExtra("isLoginPwd", false) ?: false;
-        binding = ActivityModifyPwdBinding.bind(this.getMContentView())
+        binding = ActivityModifyPwdBinding.bind(this.mContentView)
         // 修改标题
         binding.tvTitle.text = if (isLoginPwd) "修改登录密码" else "修改支付密码"
 
@@ -201,7 +201,7 @@ class ModifyPwdActivity : BaseActivity() {
             showLoadingDialog()
             // The confirmation is sent as well, even though it was already checked locally.
             // Observing with this activity ties delivery to its lifecycle.
-            DLRequestManager.getInstance()
+            DLRequestManager.instance
                 .changeLoginPassword(originalPass, newPass, confirmNewPass)
                 .observe(this) {
                     // The dialog is closed before the callback, so it is dismissed before a
@@ -211,7 +211,7 @@ class ModifyPwdActivity : BaseActivity() {
                 }
         } else {
             showLoadingDialog()
-            DLRequestManager.getInstance()
+            DLRequestManager.instance
                 .changePaymentPassword(originalPass, newPass, confirmNewPass)
                 .observe(this) {
                     closeLoadingDialog()

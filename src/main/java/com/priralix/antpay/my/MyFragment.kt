@@ -88,7 +88,7 @@ class MyFragment : BaseLazyFragment() {
                         // the toast repeats the current label: "已实名", "审核中", or the default title
                         // if user info has not loaded yet.
                         userInfo?.let { userInfo ->
-                            if (userInfo.is_name() == 1) {
+                            if (userInfo.is_name == 1) {
                                 VerifyIdCardActivity.startActivity(mActivity as Context)
                                 return@setOnClickListener
                             }
@@ -172,7 +172,7 @@ class MyFragment : BaseLazyFragment() {
             // Set before the token check, so the 余额宝 entry is also updated on a failed response.
             // It is hidden for is_proxy() == 2 or when the build has no yuebao.
             binding.llYuebao.root.visibility =
-                if (userInfo?.is_proxy() == 2 || !AppConfig.hasYuebao) View.GONE else View.VISIBLE
+                if (userInfo?.is_proxy == 2 || !AppConfig.hasYuebao) View.GONE else View.VISIBLE
             // Closed before the validity check, so the dialog is dismissed on both success and
             // failure.
             mActivity.closeLoadingDialog()
@@ -235,7 +235,7 @@ class MyFragment : BaseLazyFragment() {
                 binding.tvMyWalletAddress.text = it?.data?.wallet_address
                 // is_name() values: 1 shows "请实名", 2 shows name and username, 3 shows "审核中". Any
                 // other value leaves the header and the verification label as they were.
-                if (it?.data?.is_name() == 1) {
+                if (it?.data?.is_name == 1) {
                     binding.tvName.visibility = View.INVISIBLE
                     binding.tvEmail.visibility = View.INVISIBLE
                     binding.tvToVerify.visibility = View.VISIBLE
@@ -243,7 +243,7 @@ class MyFragment : BaseLazyFragment() {
                     binding.tvToVerify.text = "请实名"
                     // This label is what the verification button's toast shows.
                     binding.llVerification.tv.text = "请实名"
-                } else if (it?.data?.is_name() == 2) {
+                } else if (it?.data?.is_name == 2) {
                     binding.tvName.visibility = View.VISIBLE
                     binding.tvEmail.visibility = View.VISIBLE
                     binding.tvToVerify.visibility = View.INVISIBLE
@@ -251,7 +251,7 @@ class MyFragment : BaseLazyFragment() {
                     binding.tvName.text = it.data?.nick_name
                     binding.tvEmail.text = it.data?.username
                     binding.llVerification.tv.text = "已实名"
-                } else if (it?.data?.is_name() == 3) {
+                } else if (it?.data?.is_name == 3) {
                     binding.tvName.visibility = View.INVISIBLE
                     binding.tvEmail.visibility = View.INVISIBLE
                     binding.tvToVerify.visibility = View.VISIBLE

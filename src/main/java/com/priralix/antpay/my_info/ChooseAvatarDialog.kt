@@ -83,7 +83,7 @@ class ChooseAvatarDialog: BottomSheetDialogFragment(), ChooseAvatarAdapterInterf
         binding?.tvConfirm?.setOnClickListener {
             // Sends the 1-based avatar number: index 0 (avatar1) goes out as 1, index 9 (avatar10)
             // as 10.
-            DLRequestManager.getInstance().memberUpAvatar(selectIndex + 1).observe(this) { result ->
+            DLRequestManager.instance.memberUpAvatar(selectIndex + 1).observe(this) { result ->
                 if (LoginStatusCheckUtils.isTokenValid(result?.result)) {
                     // The listener gets the 0-based index, and only when isTokenValid accepts the
                     // result; otherwise the sheet stays open.

@@ -51,7 +51,7 @@ class MyInfoActivity : BaseActivity(), EditMyNickNameDialogInterface, ChooseAvat
     }
 
     override fun initView() {
-        _binding = ActivityMyInfoBinding.bind(getMContentView())
+        _binding = ActivityMyInfoBinding.bind(mContentView)
 
         binding.ivBack.setOnClickListener {
             finish()
@@ -69,7 +69,7 @@ class MyInfoActivity : BaseActivity(), EditMyNickNameDialogInterface, ChooseAvat
 
         binding.llChangeNickName.setOnClickListener {
             val dialog = EditMyNickNameDialog()
-            dialog.setListener(this@MyInfoActivity)
+            dialog.listener = this@MyInfoActivity
             dialog.show(supportFragmentManager, "nickName")
         }
 
@@ -165,17 +165,17 @@ class MyInfoActivity : BaseActivity(), EditMyNickNameDialogInterface, ChooseAvat
 
     private fun showBuiltinAvatar() {
         val chooseNewAvatarDialog = ChooseAvatarDialog()
-        chooseNewAvatarDialog.setListener(this)
+        chooseNewAvatarDialog.listener = this
         // avatarNew is 1-based (the avatar map keys run 1 to 10) while the dialog index is
         // 0-based, e.g. avatarNew 3 selects index 2. Before user info has loaded, mUserInfo is
         // null and index 0 is preselected.
-        chooseNewAvatarDialog.setSelectIndex((mUserInfo?.avatarNew ?: 1) - 1)
+        chooseNewAvatarDialog.selectIndex = (mUserInfo?.avatarNew ?: 1) - 1
         chooseNewAvatarDialog.show(supportFragmentManager, "ChooseAvatarDialog")
     }
 
     private fun showChooseGalleryOrCamera() {
         val chooseImageForAvatarDialog = ChooseImageForAvatarDialog()
-        chooseImageForAvatarDialog.setListener(object : ChooseImageForAvatarDialogListener {
+        chooseImageForAvatarDialog.listener = object : ChooseImageForAvatarDialogListener {
             override fun didClick(type: ChooseImageForAvatarDialogClickType) {
                 return when (type) {
                     ChooseImageForAvatarDialogClickType.Gallery -> {
@@ -208,7 +208,7 @@ class MyInfoActivity : BaseActivity(), EditMyNickNameDialogInterface, ChooseAvat
                     }
                 }
             }
-        })
+        }
         chooseImageForAvatarDialog.show(supportFragmentManager, "")
     }
 

@@ -80,7 +80,7 @@ class MyTransferActivity : BaseActivity(), TransferChooseTargetDialogFragmentInt
 
         showLoadingDialog()
         // currentType cannot be null after the check above, so type() is always 1, 2 or 3.
-        val request = DLRequestManager.getInstance().doTransfer(money, address, payPassword, currentType?.type())
+        val request = DLRequestManager.instance.doTransfer(money, address, payPassword, currentType?.type())
         request.observe(this) { mTransferBean ->
             closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(mTransferBean?.result)) {

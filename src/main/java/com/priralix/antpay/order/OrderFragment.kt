@@ -59,14 +59,14 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
 
         rvAdapter = OrderSubCategoryRvAdapter(requireContext())
 
-        binding.rlCategoryContainer.setListener(this)
-        rvAdapter.setListener(this)
+        binding.rlCategoryContainer.listener = this
+        rvAdapter.listener = this
         binding.rvSubCategory.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvSubCategory.adapter = rvAdapter
-        binding.llDateContainer.setListener(this)
+        binding.llDateContainer.listener = this
 
         rvContentAdapter = OrderHomeContentRvAdapter(requireContext())
-        rvContentAdapter.setListener(this)
+        rvContentAdapter.listener = this
         binding.contentRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.contentRecyclerView.adapter = rvContentAdapter
 
@@ -119,9 +119,9 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
         binding.rlCategoryContainer.bitCoinClick()
         // Request code 10122 selects the first bitcoin sub-category, any other the second
         if (requestCode == 10122) {
-            rvAdapter.setCurrentIndex(0)
+            rvAdapter.currentIndex = 0
         } else {
-            rvAdapter.setCurrentIndex(1)
+            rvAdapter.currentIndex = 1
         }
         categoryViewDidTapped(OrderCategoryEnum.BITCOIN)
     }
@@ -129,7 +129,7 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
     fun requestOrderAlert() {
         // This is public and can be called from outside, so it repeats the view-created guard.
         if (isViewCreated) {
-            DLRequestManager.getInstance().orderAlert().observe(this) {
+            DLRequestManager.instance.orderAlert().observe(this) {
                 // When the token check fails, the counts are left unchanged and no message is
                 // shown.
                 if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
@@ -160,7 +160,7 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
         resetPageAndEnableLoadMore()
         currentRequest = {
             mActivity.showLoadingDialog()
-            DLRequestManager.getInstance().buyOrderList(binding.llSearchContainer.etSearch.text?.toString(),page, binding.llDateContainer.startDateToRequest(), binding.llDateContainer.endDateToRequest(), subCategory.type()).observe(this) {
+            DLRequestManager.instance.buyOrderList(binding.llSearchContainer.etSearch.text?.toString(),page, binding.llDateContainer.startDateToRequest(), binding.llDateContainer.endDateToRequest(), subCategory.type()).observe(this) {
                 mActivity.closeLoadingDialog()
                 // The same closure serves both refresh and load-more, so both indicators are
                 // stopped whichever one started it.
@@ -177,7 +177,7 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
                     // not the local page. A response with a null page is always appended.
                     if (it?.data?.page != null && it.data?.page == 1) {
                         val mutableList: MutableList<DLBuyOrderListBean.ListBean> = it.data?.list?.toMutableList() ?: mutableListOf()
-                        rvContentAdapter.setData(mutableList)
+                        rvContentAdapter.data = mutableList.toMutableList()
                     } else {
                         val mutableList: MutableList<DLBuyOrderListBean.ListBean> = it?.data?.list?.toMutableList() ?: mutableListOf()
                         rvContentAdapter.data.addAll(mutableList)
@@ -202,7 +202,7 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
         resetPageAndEnableLoadMore()
         currentRequest = {
             mActivity.showLoadingDialog()
-            DLRequestManager.getInstance().sellOrderList(binding.llSearchContainer.etSearch.text?.toString(),page, binding.llDateContainer.startDateToRequest(), binding.llDateContainer.endDateToRequest(), subCategory.type()).observe(this) {
+            DLRequestManager.instance.sellOrderList(binding.llSearchContainer.etSearch.text?.toString(),page, binding.llDateContainer.startDateToRequest(), binding.llDateContainer.endDateToRequest(), subCategory.type()).observe(this) {
                 mActivity.closeLoadingDialog()
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
@@ -215,7 +215,7 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
                         // Sell rows share the buy row type. The tap handler tells them apart by
                         // the selected category.
                         val mutableList: MutableList<DLBuyOrderListBean.ListBean> = it.data?.list?.toMutableList() ?: mutableListOf()
-                        rvContentAdapter.setData(mutableList)
+                        rvContentAdapter.data = mutableList.toMutableList()
                     } else {
                         val mutableList: MutableList<DLBuyOrderListBean.ListBean> = it?.data?.list?.toMutableList() ?: mutableListOf()
                         rvContentAdapter.data.addAll(mutableList)
@@ -239,7 +239,7 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
         resetPageAndEnableLoadMore()
         currentRequest = {
             mActivity.showLoadingDialog()
-            DLRequestManager.getInstance().listedOrderList(binding.llSearchContainer.etSearch.text?.toString(),page, binding.llDateContainer.startDateToRequest(), binding.llDateContainer.endDateToRequest(), subCategory.status()).observe(this) {
+            DLRequestManager.instance.listedOrderList(binding.llSearchContainer.etSearch.text?.toString(),page, binding.llDateContainer.startDateToRequest(), binding.llDateContainer.endDateToRequest(), subCategory.status()).observe(this) {
                 mActivity.closeLoadingDialog()
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
@@ -250,7 +250,7 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
 
                     if (it?.data?.page != null && it.data?.page == 1) {
                         val mutableList: MutableList<DLListedTicketBean.ListBean> = it.data?.list?.toMutableList() ?: mutableListOf()
-                        rvContentAdapter.setData(mutableList)
+                        rvContentAdapter.data = mutableList.toMutableList()
                     } else {
                         val mutableList: MutableList<DLListedTicketBean.ListBean> = it?.data?.list?.toMutableList() ?: mutableListOf()
                         rvContentAdapter.data.addAll(mutableList)
@@ -273,11 +273,11 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
         // The search box is hidden for ADD and DEDUCT and shown for the other API sub-categories.
         binding.llSearchContainer.root.visibility = if (subCategory == OrderAPISubCategoryEnum.ADD || subCategory == OrderAPISubCategoryEnum.DEDUCT) View.GONE else View.VISIBLE
         // The adapter is told the API sub-category before any rows for it are delivered.
-        rvContentAdapter.setCurrentSubCategoryInAPI(subCategory)
+        rvContentAdapter.currentSubCategoryInAPI = subCategory
         resetPageAndEnableLoadMore()
         currentRequest = {
             mActivity.showLoadingDialog()
-            DLRequestManager.getInstance().apiOrderList(binding.llSearchContainer.etSearch.text?.toString(),page, binding.llDateContainer.startDateToRequest(), binding.llDateContainer.endDateToRequest(), subCategory.type()).observe(this) {
+            DLRequestManager.instance.apiOrderList(binding.llSearchContainer.etSearch.text?.toString(),page, binding.llDateContainer.startDateToRequest(), binding.llDateContainer.endDateToRequest(), subCategory.type()).observe(this) {
                 mActivity.closeLoadingDialog()
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
@@ -290,7 +290,7 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
                     // under data.list.
                     if ((it?.data?.list != null && it.data?.list?.page != null) && it.data?.list?.page == 1) {
                         val mutableList: MutableList<DLAPIOrderListBean.ListInListBean> = it.data?.list?.list?.toMutableList() ?: mutableListOf()
-                        rvContentAdapter.setData(mutableList)
+                        rvContentAdapter.data = mutableList.toMutableList()
                     } else {
                         val mutableList: MutableList<DLAPIOrderListBean.ListInListBean> = it?.data?.list?.list?.toMutableList() ?: mutableListOf()
                         rvContentAdapter.data.addAll(mutableList)
@@ -315,7 +315,7 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
         if (subCategory == OrderBitcoinCategoryEnum.BITCOIN_RECHARGE) {
             currentRequest = {
                 mActivity.showLoadingDialog()
-                DLRequestManager.getInstance().bitcoinOrder(binding.llSearchContainer.etSearch.text?.toString(),page, binding.llDateContainer.startDateToRequest(), binding.llDateContainer.endDateToRequest(), subCategory.type()).observe(this) {
+                DLRequestManager.instance.bitcoinOrder(binding.llSearchContainer.etSearch.text?.toString(),page, binding.llDateContainer.startDateToRequest(), binding.llDateContainer.endDateToRequest(), subCategory.type()).observe(this) {
                     mActivity.closeLoadingDialog()
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
@@ -326,7 +326,7 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
 
                         if (it?.data?.page != null && it.data?.page == 1) {
                             val mutableList: MutableList<DLBitcoinOrderBean.ListBean> = it.data?.list?.toMutableList() ?: mutableListOf()
-                            rvContentAdapter.setData(mutableList)
+                            rvContentAdapter.data = mutableList.toMutableList()
                         } else {
                             val mutableList: MutableList<DLBitcoinOrderBean.ListBean> = it?.data?.list?.toMutableList() ?: mutableListOf()
                             rvContentAdapter.data.addAll(mutableList)
@@ -345,7 +345,7 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
         } else {
             currentRequest = {
                 mActivity.showLoadingDialog()
-                DLRequestManager.getInstance().withdrawOrder(binding.llSearchContainer.etSearch.text?.toString(),page, binding.llDateContainer.startDateToRequest(), binding.llDateContainer.endDateToRequest(), subCategory.type()).observe(this) {
+                DLRequestManager.instance.withdrawOrder(binding.llSearchContainer.etSearch.text?.toString(),page, binding.llDateContainer.startDateToRequest(), binding.llDateContainer.endDateToRequest(), subCategory.type()).observe(this) {
                     mActivity.closeLoadingDialog()
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
@@ -356,7 +356,7 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
 
                         if (it?.data?.page != null && it.data?.page == 1) {
                             val mutableList: MutableList<DLBitcoinOrderBean.ListBean> = it.data?.list?.toMutableList() ?: mutableListOf()
-                            rvContentAdapter.setData(mutableList)
+                            rvContentAdapter.data = mutableList.toMutableList()
                         } else {
                             val mutableList: MutableList<DLBitcoinOrderBean.ListBean> = it?.data?.list?.toMutableList() ?: mutableListOf()
                             rvContentAdapter.data.addAll(mutableList)
@@ -451,7 +451,7 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
         // dialog.
         builder.setPositiveButton(android.R.string.yes) { dialog, which ->
             mActivity.showLoadingDialog()
-            DLRequestManager.getInstance().cancelOrder(id).observe(this@OrderFragment) {
+            DLRequestManager.instance.cancelOrder(id).observe(this@OrderFragment) {
                 mActivity.closeLoadingDialog()
                 if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                     MyToastUtils.showCenter("下架成功")

@@ -36,7 +36,7 @@ class OrderHomeContentRvAdapter(val context: Context): RecyclerView.Adapter<Orde
      * Items of different bean types may be mixed. There is no view type per bean, so every row
      * uses the same layout.
      */
-    var data: List<Any> = ArrayList()
+    var data: MutableList<Any> = ArrayList()
     var listener: OrderHomeContentRvAdapterListener? = null
     /**
      * Only read for DLAPIOrderListBean rows. Changing it affects rows only when they are bound
@@ -190,11 +190,11 @@ class OrderHomeContentRvAdapter(val context: Context): RecyclerView.Adapter<Orde
                 // The confirm callback reaches the dialog through this weak reference rather than
                 // holding it directly.
                 val fragment = WeakReference(TradeHintDialogFragment.newInstance("失败原因", item.content, "确定", true))
-                fragment.get()?.setListener(object : TradeHintDialogFragmentInterface {
+                fragment.get()?.listener = object : TradeHintDialogFragmentInterface {
                     override fun confirmTapped() {
                         fragment.get()?.dismiss()
                     }
-                })
+                }
                 fragment.get()?.show((context as BaseActivity).supportFragmentManager, "tradeTip")
             }
 

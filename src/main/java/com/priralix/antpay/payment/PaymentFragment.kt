@@ -68,7 +68,7 @@ class PaymentFragment : BaseLazyFragment(), PaymentRvAdapterInterface {
     private fun requestPaymentList() {
         mActivity.showLoadingDialog()
 
-        val data = DLRequestManager.getInstance().transferList()
+        val data = DLRequestManager.instance.transferList()
 
         // The fragment is the lifecycle owner, so this observer stops receiving results once the
         // fragment is destroyed.

@@ -218,7 +218,7 @@ class RecordVerificationActivity : BaseActivity() {
         showLoadingDialog()
 
         // 上传视频
-        DLRequestManager.getInstance()
+        DLRequestManager.instance
             .uploadImage(file, file_name)
             .observe(this){
                 // A null response is treated as a transport failure and offers a retry with the
@@ -244,7 +244,7 @@ class RecordVerificationActivity : BaseActivity() {
 
     private fun certificate(video: String?){
         // 提交认证信息
-        DLRequestManager.getInstance()
+        DLRequestManager.instance
             .memberCertification(
                 name,
                 card,
@@ -259,7 +259,7 @@ class RecordVerificationActivity : BaseActivity() {
                         MyToastUtils.showCenter("认证信息上传成功，请耐心等待审核")
                         setResult(RESULT_OK, Intent())
                         // On success, return to MainActivity, closing the activities above it.
-                        ActivityManager.getInstance().popToActivity(MainActivity::class.java)
+                        ActivityManager.instance.popToActivity(MainActivity::class.java)
                     } else {
                         MyToastUtils.showCenter(it.msg ?: "出错，请重试")
                     }

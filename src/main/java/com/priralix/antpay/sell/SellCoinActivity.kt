@@ -68,7 +68,7 @@ class SellCoinActivity: BaseActivity() {
         val type = object : TypeToken<List<DLTransferListBean.ListBean>>() {}.type
         normalStatusPaymentList = Gson().fromJson(paymentList, type)
 
-        binding = ActivitySellCoinBinding.bind(getMContentView())
+        binding = ActivitySellCoinBinding.bind(mContentView)
 
         binding.ivBack.setOnClickListener {
             finish()
@@ -99,8 +99,8 @@ class SellCoinActivity: BaseActivity() {
 
 
         for (payTypeBean in normalStatusPaymentList) {
-            val alilayItem = AcceptMethodInSell(this)
-            alilayItem.setPayTypeBean(payTypeBean)
+            val alilayItem = AcceptMethodInSell(this, null)
+            alilayItem.payTypeBean = payTypeBean
             binding.llPayMethodContainer.addView(alilayItem)
             allSellMethodItem.add(alilayItem)
         }
@@ -110,7 +110,7 @@ class SellCoinActivity: BaseActivity() {
         for (item in allSellMethodItem) {
             item.setOnClickListener {
                 val view = it as AcceptMethodInSell
-                view.setSelectedMethod(!view.isSelectedMethod())
+                view.isSelectedMethod = !view.isSelectedMethod
             }
         }
         selectedPaymentBean = normalStatusPaymentList.firstOrNull()
@@ -213,9 +213,9 @@ class SellCoinActivity: BaseActivity() {
             // minimum is whatever is cached, or 0.
             val minSellunt = Constants.configBean?.data?.min_amount?.toDoubleOrNull() ?: 0.0
             val paymentTypeArr = allSellMethodItem.filter{
-                it.isSelectedMethod()
+                it.isSelectedMethod
             }.mapNotNull {
-                it.getPayTypeBean()?.type
+                it.payTypeBean?.type
             }
             // 1 sends a splittable listing, 2 an unsplittable one.
             val type = if (isSeparateSell) 1 else 2
@@ -260,12 +260,12 @@ class SellCoinActivity: BaseActivity() {
         // dismiss the dialog.
         doubleConfirmDialog = WeakReference(PayDoubleConfirmDialogFragment.newInstance())
         doubleConfirmDialog?.get()?.let {
-            it.setListener(object: PayDoubleConfirmDialogFragmentInterface {
+            it.listener = object: PayDoubleConfirmDialogFragmentInterface {
                 override fun payDoubleConfirmDialogFragmentConfirmTapped(payPass: String) {
                     // Selected types are joined with commas, e.g. [1, 3] becomes "1,3".
                     sellAdd(saleAmountValue, paymentTypeArr.joinToString(","), sellType, payPass)
                 }
-            })
+            }
         }
         doubleConfirmDialog?.get()?.show(supportFragmentManager, "doubleConfirm")
     }
@@ -275,7 +275,7 @@ class SellCoinActivity: BaseActivity() {
 
     private fun requestUserBalance() {
         showLoadingDialog()
-        val userBalanceLiveData = DLRequestManager.getInstance().userBalance()
+        val userBalanceLiveData = DLRequestManager.instance.userBalance()
         // The loading dialog closes on every result, but the balance label changes only when
         // isTokenValid accepts the result.
         userBalanceLiveData.observe(this) { userBalanceBean ->
@@ -288,7 +288,7 @@ class SellCoinActivity: BaseActivity() {
         }
     }
     private fun getPublicConfig() {
-        val publicConfigLiveData = DLRequestManager.getInstance().publicConfig()
+        val publicConfigLiveData = DLRequestManager.instance.publicConfig()
         publicConfigLiveData.observe(this) { publicConfigBean ->
             if (LoginStatusCheckUtils.isTokenValid(publicConfigBean?.result)) {
                 // Stored globally so the sell button's minimum check uses the server value.
@@ -303,7 +303,7 @@ class SellCoinActivity: BaseActivity() {
     private fun sellAdd(saleAmountValue: String, payType: String, sellType: Int, payPass: String?) {
         showLoadingDialog()
         // The discount is read when the request is sent, e.g. "1.5", or "0.0" when none is set.
-        val sellAddLiveData = DLRequestManager.getInstance().sellAdd(saleAmountValue, payType, sellType, payPass, discountValue.toString())
+        val sellAddLiveData = DLRequestManager.instance.sellAdd(saleAmountValue, payType, sellType, payPass, discountValue.toString())
         sellAddLiveData.observe(this) { sellAddBean ->
             closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(sellAddBean?.result)) {
@@ -320,7 +320,7 @@ class SellCoinActivity: BaseActivity() {
                 binding.etAmount.setText(null)
                 binding.tvAmount.text = "0.00"
                 for (item in allSellMethodItem) {
-                    item.setSelectedMethod(false)
+                    item.isSelectedMethod = false
                 }
                 // Restores the splittable default through the same click handler that sets the
                 // flag and the button styles.

@@ -191,7 +191,7 @@ class SellOrderDetailActivity : BaseActivity(),
     // sell_order_start_view actions:
     override fun sellOrderStartViewCancelTapped() {
         val cancelDialog = CancelOrderConfirmDialogFragment.newInstance()
-        cancelDialog.setListener(this)
+        cancelDialog.listener = this
         cancelDialog.show(supportFragmentManager, "cancelDialog")
     }
 

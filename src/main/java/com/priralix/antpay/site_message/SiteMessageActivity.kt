@@ -38,7 +38,7 @@ class SiteMessageActivity : BaseActivity() {
 
     private fun requestSiteMessage() {
         showLoadingDialog()
-        val liveData = DLRequestManager.getInstance().getSiteMessage()
+        val liveData = DLRequestManager.instance.getSiteMessage()
         // Tied to this activity's lifecycle: the callback runs only while it is started and is
         // dropped on destroy. The dialog closes before the token check, so both outcomes dismiss
         // it.

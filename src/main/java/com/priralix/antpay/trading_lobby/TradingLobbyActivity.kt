@@ -93,8 +93,8 @@ class TradingLobbyActivity : BaseActivity(), TradingLobbyRvAdapterInterface, DLW
                 override fun afterTextChanged(s: Editable?) {
                     // Both bounds are re-read on every edit of either field; an empty or
                     // non-numeric field counts as 0.0.
-                    adapter.setMinFilterAmount(binding.clAmountFilter.etAmountStart.text.toString().toDoubleOrNull() ?: 0.0)
-                    adapter.setMaxFilterAmount(binding.clAmountFilter.etAmountEnd.text.toString().toDoubleOrNull() ?: 0.0)
+                    adapter.minFilterAmount = binding.clAmountFilter.etAmountStart.text.toString().toDoubleOrNull() ?: 0.0
+                    adapter.maxFilterAmount = binding.clAmountFilter.etAmountEnd.text.toString().toDoubleOrNull() ?: 0.0
                     adapter.doFilterAndRefreshData()
                 }
 
@@ -105,7 +105,7 @@ class TradingLobbyActivity : BaseActivity(), TradingLobbyRvAdapterInterface, DLW
         // The adapter must exist before any sort tap, text edit or socket callback, since they all
         // use it.
         adapter = TradingLobbyRvAdapter(this)
-        adapter.setListener(this)
+        adapter.listener = this
         binding.rv.adapter = adapter
 
         binding.balanceTitle.text = "余额（${Constants.currencySymbol()}）"
@@ -115,13 +115,13 @@ class TradingLobbyActivity : BaseActivity(), TradingLobbyRvAdapterInterface, DLW
 
         // This registration is paired with removeListener in onDestroy, so no socket callbacks
         // arrive after the activity is destroyed.
-        DLWebSocketClient.getInstance().addListener(this)
+        DLWebSocketClient.instance.addListener(this)
 
         getTradeHintRequest()
     }
 
     private fun requestUserBalance() {
-        val liveData = DLRequestManager.getInstance().userBalance()
+        val liveData = DLRequestManager.instance.userBalance()
         liveData.observe(this) {
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 binding.tvBalance.text = it?.data?.info?.currency_money
@@ -131,7 +131,7 @@ class TradingLobbyActivity : BaseActivity(), TradingLobbyRvAdapterInterface, DLW
 
     private fun requestSellingList() {
         showLoadingDialog()
-        DLRequestManager.getInstance().getSellList().observe(this) {
+        DLRequestManager.instance.getSellList().observe(this) {
             closeLoadingDialog()
             // On an invalid token the list and the empty view are left as they were.
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
@@ -150,11 +150,11 @@ class TradingLobbyActivity : BaseActivity(), TradingLobbyRvAdapterInterface, DLW
 
     override fun onDestroy() {
         super.onDestroy()
-        DLWebSocketClient.getInstance().removeListener(this)
+        DLWebSocketClient.instance.removeListener(this)
     }
 
     private fun requestPaymentList() {
-        DLRequestManager.getInstance().transferList().observe(this) {
+        DLRequestManager.instance.transferList().observe(this) {
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 paymentList = it?.data?.list ?: emptyList()
             }
@@ -197,12 +197,12 @@ class TradingLobbyActivity : BaseActivity(), TradingLobbyRvAdapterInterface, DLW
             // The listener reaches the dialog through a weak reference, so it does not hold the
             // dialog strongly; confirm dismisses it before continuing.
             val dRef = WeakReference(dialog)
-            dRef.get()?.setListener(object : HintDialogInLobbyFragmentInterface {
+            dRef.get()?.listener = object : HintDialogInLobbyFragmentInterface {
                 override fun confirmTapped() {
                     dRef.get()?.dismiss()
                     tradeBuy(item)
                 }
-            })
+            }
             dRef.get()?.show(supportFragmentManager, "tradeTip")
         } else {
             tradeBuy(item)
@@ -215,7 +215,7 @@ class TradingLobbyActivity : BaseActivity(), TradingLobbyRvAdapterInterface, DLW
      * currency of a listed row, 3 removes it; any other status or id combination is ignored.
      */
     override fun webSocketClientNewSellOrder(order: WSNewSellTicketBean) {
-        val index = adapter.data.indexOfFirst { bean ->
+        val index = adapter.getData().indexOfFirst { bean ->
             bean.id == order.id
         }
         if (index < 0) {

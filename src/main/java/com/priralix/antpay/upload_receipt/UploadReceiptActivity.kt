@@ -77,12 +77,12 @@ class UploadReceiptActivity : BaseActivity() {
                 // The listener reaches the fragment only through this reference, so the closure
                 // holds no strong reference to it.
                 val ref = WeakReference(fragment)
-                ref.get()?.setListener(object : HintDialogInLobbyFragmentInterface {
+                ref.get()?.listener = object : HintDialogInLobbyFragmentInterface {
                     override fun confirmTapped() {
                         ref.get()?.dismiss()
                         sendReceiptUrl()
                     }
-                })
+                }
                 ref.get()?.show(supportFragmentManager, "tradeTip")
             } else {
                 sendReceiptUrl()
@@ -114,7 +114,7 @@ class UploadReceiptActivity : BaseActivity() {
         val name = MultipartBody.Part.createFormData("file_name", "certificate")
 
         showLoadingDialog()
-        DLRequestManager.getInstance().uploadImage(body, name).observe(this) {
+        DLRequestManager.instance.uploadImage(body, name).observe(this) {
 
             closeLoadingDialog()
 
@@ -149,7 +149,7 @@ class UploadReceiptActivity : BaseActivity() {
 
         // On success the loading dialog stays open; buyOrderTransfer closes it, so both requests
         // run under one dialog.
-        DLRequestManager.getInstance().sendReceipt(orderSN, uploadedReceiptBean?.path).observe(this) {
+        DLRequestManager.instance.sendReceipt(orderSN, uploadedReceiptBean?.path).observe(this) {
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 buyOrderTransfer()
             } else {
@@ -166,7 +166,7 @@ class UploadReceiptActivity : BaseActivity() {
      * still be showing and closes it whatever the result.
      */
     private fun buyOrderTransfer() {
-        DLRequestManager.getInstance().buyOrderTransfer(orderSN).observe(this) {
+        DLRequestManager.instance.buyOrderTransfer(orderSN).observe(this) {
 
             closeLoadingDialog()
 

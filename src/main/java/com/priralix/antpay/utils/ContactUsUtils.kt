@@ -20,7 +20,7 @@ object ContactUsUtils {
         }
 
         val customerService = ChoiceCustomerServiceDialog()
-        customerService.setDataList(list)
+        customerService.dataList = list
         customerService.show(context.supportFragmentManager, "customerService")
     }
 

@@ -83,7 +83,7 @@ object LoginStatusCheckUtils {
         val phone = AppPreferences.getString(Constants.loginUserNameKey) ?: ""
         if (phone.isNotEmpty()) {
             // 随机序号
-            var channel = AppConfig.getChannel()
+            var channel = AppConfig.channel
             if (channel.isNotEmpty()) {
                 channel += "_"
             }

@@ -113,10 +113,10 @@ class VerifyIdCardActivity : BaseActivity() {
             if (isHumanFace != null && isHumanFace == 1) {
                 FacialRecognizeIntroductionActivity.startActivity(
                     context = this,
-                    localName = name,
-                    localIDNumber = idNumber,
-                    frontIDPhotoPath = front,
-                    backIDPhotoPath = back,
+                    name = name,
+                    idCardNumber = idNumber,
+                    frontIdPhotoPath = front,
+                    backIdPhotoPath = back,
                 )
             } else {
                 certificate()
@@ -131,7 +131,7 @@ class VerifyIdCardActivity : BaseActivity() {
         // This when has only an else branch, so a new dialog is created and shown on every tap.
         when (val chooseImageForAvatarDialog = ChooseImageForAvatarDialog()) {
             else -> chooseImageForAvatarDialog.also {
-                it.setListener(object : ChooseImageForAvatarDialogListener {
+                it.listener = object : ChooseImageForAvatarDialogListener {
                     override fun didClick(type: ChooseImageForAvatarDialogClickType) {
                         when (type) {
                             ChooseImageForAvatarDialogClickType.Gallery -> {
@@ -179,7 +179,7 @@ class VerifyIdCardActivity : BaseActivity() {
                             }
                         }
                     }
-                })
+                }
                 it.show(supportFragmentManager, "")
             }
         }
@@ -193,12 +193,12 @@ class VerifyIdCardActivity : BaseActivity() {
      */
     private fun certificate() {
         showLoadingDialog()
-        DLRequestManager.getInstance().memberCertification(
+        DLRequestManager.instance.memberCertification(
             name = localName,
-            idCard = localIDNumber,
-            photos_z = frontIDPhotoPath,
-            photos_f = backIDPhotoPath,
-            face = null,
+            card = localIDNumber,
+            card_just_pic = frontIDPhotoPath,
+            card_back_pic = backIDPhotoPath,
+            video = null,
         ).observe(this) {
             closeLoadingDialog()
             if (it != null) {
@@ -207,7 +207,7 @@ class VerifyIdCardActivity : BaseActivity() {
                 if (LoginStatusCheckUtils.isTokenValid(it.result)) {
                     MyToastUtils.showCenter("认证信息上传成功，请耐心等待审核")
                     setResult(RESULT_OK, Intent())
-                    ActivityManager.getInstance().popToActivity(MainActivity::class.java)
+                    ActivityManager.instance.popToActivity(MainActivity::class.java)
                 } else {
                     MyToastUtils.showCenter(it.msg ?: "出错，请重试")
                 }
@@ -278,9 +278,9 @@ class VerifyIdCardActivity : BaseActivity() {
         )
         val id_card: MultipartBody.Part = MultipartBody.Part.createFormData("file_name", "card")
         showLoadingDialog()
-        DLRequestManager.getInstance().uploadImage(
-            picture = photo,
-            fileName = id_card,
+        DLRequestManager.instance.uploadImage(
+            file = photo,
+            image = id_card,
         ).observe(this) {
             closeLoadingDialog()
             when {

@@ -50,7 +50,7 @@ class DLWebSocketClient private constructor() : WebSocketListener() {
         val token = AppPreferences.getString("my_access_token_key")
         val wsUrl = AppPreferences.getString("web_socket_url_key")
         //前一个链接断开, 改token不为空, ws地址不为空, 并且在前台
-        if (connectionStatus == DLWebSocketClientConnectStatus.DISCONNECTED && !token.isNullOrEmpty() && !wsUrl.isNullOrEmpty() && !AppLifecycleListener.isAtBackground()) {
+        if (connectionStatus == DLWebSocketClientConnectStatus.DISCONNECTED && !token.isNullOrEmpty() && !wsUrl.isNullOrEmpty() && !AppLifecycleListener.isAtBackground) {
             val request = Request.Builder()
                 .url(wsUrl)
                 .build()
@@ -227,7 +227,7 @@ class DLWebSocketClient private constructor() : WebSocketListener() {
         // Only one player exists at a time; the previous one is released before a new tone starts.
         releaseMediaPlayer()
         // openFd needs the asset stored uncompressed in the package.
-        val nullPath = MyApp.getInstance().assets.openFd("tip.mp3")
+        val nullPath = MyApp.instance.assets.openFd("tip.mp3")
         mediaPlayer = MediaPlayer()
         mediaPlayer!!.setDataSource(nullPath.fileDescriptor, nullPath.startOffset, nullPath.length)
         mediaPlayer?.apply {

@@ -72,12 +72,12 @@ class YuEBaoActivity: BaseActivity(), YuEBaoSegmentViewInterface,
         }
         binding.vCashIn.setOnClickListener {
             val f = YuebaoTransferInDialogFragment.newInstance(true, configBean)
-            f.setListener(this)
+            f.listener = this
             f.show( supportFragmentManager, "transferInDialogFragment")
         }
         binding.vCashOut.setOnClickListener {
             val f = YuebaoTransferInDialogFragment.newInstance(false, configBean)
-            f.setListener(this)
+            f.listener = this
             f.show(
                 supportFragmentManager,
                 "transferInDialogFragment"
@@ -106,7 +106,7 @@ class YuEBaoActivity: BaseActivity(), YuEBaoSegmentViewInterface,
         mv.setChartView(binding.chart)
         binding.chart.marker = mv
 
-        binding.vSegment.setListener(this)
+        binding.vSegment.listener = this
 
         rvAdapter = YuEBaoRecordRvAdapter(this)
         val rv = binding.vRecordDetailContent.rv
@@ -114,25 +114,25 @@ class YuEBaoActivity: BaseActivity(), YuEBaoSegmentViewInterface,
         binding.vRecordDetailContent.dropdownDate.tv.text = "今日"
         binding.vRecordDetailContent.dropdownDate.root.setOnClickListener {
             val f = YuebaoChooseDateDialogFragment()
-            f.setListener(this)
-            f.setCurrentDate(currentDate)
+            f.listener = this
+            f.currentDate = currentDate
             f.show(supportFragmentManager, "chooseDialog")
         }
 
         binding.vRecordDetailContent.dropdownType.tv.text = "全部类型"
         binding.vRecordDetailContent.dropdownType.root.setOnClickListener {
             val f = YuebaoChooseTypeDialogFragment()
-            f.setListener(this)
-            f.setCurrentType(currentType)
+            f.listener = this
+            f.currentType = currentType
             f.show(supportFragmentManager, "currentType")
         }
 
         binding.vRecordDetailContent.tvNumberPerPage.setOnClickListener {
             val f = YuebaoNumberPerPageDialogFragment()
-            f.setListener(this)
+            f.listener = this
             // The page-size dialog has two choices: index 0 is 5 per page and anything else is 10.
             // didSelected applies the same mapping in reverse.
-            f.setSelectedIndex(if (currentPageSize == 5) 0 else 1)
+            f.selectedIndex = if (currentPageSize == 5) 0 else 1
             f.show(supportFragmentManager, "currentNumberPerPage")
         }
 
@@ -180,7 +180,7 @@ class YuEBaoActivity: BaseActivity(), YuEBaoSegmentViewInterface,
     }
 
     private fun requestYueHome() {
-        DLRequestManager.getInstance().yueHome.observe(this) {
+        DLRequestManager.instance.getYueHome().observe(this) {
             // On a failed token check, a toast shows the server message or the default one, and
             // the views keep their previous values.
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
@@ -218,7 +218,7 @@ class YuEBaoActivity: BaseActivity(), YuEBaoSegmentViewInterface,
     }
 
     private fun requestConfig() {
-        DLRequestManager.getInstance().yueConfig.observe(this) {
+        DLRequestManager.instance.getYueConfig().observe(this) {
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 MyToastUtils.showCenter(it?.msg?: Constants.defaultToastMessage())
                 return@observe
@@ -272,7 +272,7 @@ class YuEBaoActivity: BaseActivity(), YuEBaoSegmentViewInterface,
     }
 
     private fun getYueRecordList() {
-        val livedata = DLRequestManager.getInstance().getYueRecordList(
+        val livedata = DLRequestManager.instance.getYueRecordList(
             currentPage, currentPageSize, currentType.requestParamValue(), currentDate.startDate(), currentDate.endDate()
         )
         livedata.observe(this) {
@@ -293,7 +293,7 @@ class YuEBaoActivity: BaseActivity(), YuEBaoSegmentViewInterface,
                 binding.vRecordDetailContent.rv.visibility = View.GONE
                 binding.vRecordDetailContent.vEmpty.visibility = View.VISIBLE
             }
-            rvAdapter.setDataList(list)
+            rvAdapter.dataList = list
             rvAdapter.notifyDataSetChanged()
 
             val count = recordBean?.list?.count ?: 0
@@ -304,7 +304,7 @@ class YuEBaoActivity: BaseActivity(), YuEBaoSegmentViewInterface,
 
     private fun yuebaoAddReceive() {
         showLoadingDialog()
-        val livedata = DLRequestManager.getInstance().yuebaoAddReceive()
+        val livedata = DLRequestManager.instance.yuebaoAddReceive()
         livedata.observe(this) {
             closeLoadingDialog()
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {

@@ -6,5 +6,5 @@ import com.priralix.networking.bean.DLBuyOrderInfoBean
  * Implemented by the buy order bottom view, which fills itself from an order info bean.
  */
 interface BuyOrderBottomViewInterface {
-    fun populateOrderInfo(value: DLBuyOrderInfoBean)
+    fun populateOrderInfo(value: DLBuyOrderInfoBean?)
 }

@@ -6,5 +6,5 @@ import com.priralix.networking.bean.DLBuyOrderInfoBean
  * Lets a sell order bottom view fill itself from order info.
  */
 interface SellOrderBottomViewInterface {
-    fun populateOrderInfo(value: DLBuyOrderInfoBean)
+    fun populateOrderInfo(value: DLBuyOrderInfoBean?)
 }

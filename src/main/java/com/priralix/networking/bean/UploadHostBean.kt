@@ -1,0 +1,5 @@
+package com.priralix.networking.bean
+
+import java.io.Serializable
+
+class UploadHostBean : Serializable

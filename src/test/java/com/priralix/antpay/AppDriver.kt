@@ -1,0 +1,116 @@
+package com.priralix.antpay
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.InitializationProvider
+import com.priralix.antpay.main.MainActivity
+import com.priralix.antpay.maintain.MaintainActivity
+import com.priralix.antpay.utils.Constants
+import com.priralix.antpay.utils.update_app.CheckAppUpdateDialog
+import com.priralix.antpay.websocket.DLWebSocketClient
+import com.priralix.backend.Backend
+import com.priralix.backend.BackendHost
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import com.priralix.networking.DLRequestManager
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Drives the app the way the system would under Robolectric: starts the activities the app asks
+ * for, runs the main looper while the backend stand-in answers, and reads what the screen shows.
+ */
+object AppDriver {
+
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * A new, empty backend stand-in behind the app's domains, and the app as a new process would
+     * find itself (Robolectric keeps static state between tests); call first in each test.
+     */
+    fun backend(): Backend {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
+        ActivityManager.instance.finishAllActivities()
+        MainActivity.setViewCreated(false)
+        DLWebSocketClient.instance.close()
+        DLRequestManager.token = ""
+        LaunchActivity.codeFromDeepLink = null
+        CheckAppUpdateDialog.isUpdateCanceled = false
+        MaintainActivity.isShowing = false
+        Constants.discountBean = null
+        Constants.contactUsLink = null
+        Constants.contactUsLink1 = null
+        Constants.publicConfigBean = null
+        Constants.configBean = null
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.priralix.antpay.androidx-startup")
+        return BackendHost.fresh()
+    }
+
+    /** Creates, starts and resumes the activity as the system would. */
+    fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T {
+        val controller = Robolectric.buildActivity(type, intent)
+        controllers += controller
+        return controller.setup().get()
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on other threads). */
+    fun waitFor(what: String = "condition", timeoutMs: Long = 10000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    /** Starts the app from its launcher activity, with an optional intent (e.g. a deep link). */
+    fun launch(intent: Intent? = null): Activity {
+        val start = intent ?: Intent(RuntimeEnvironment.getApplication(), LaunchActivity::class.java)
+        return start(LaunchActivity::class.java, start)
+    }
+
+    /** Waits until the app asks for an activity of the class, then starts it and returns it. */
+    fun <T : Activity> next(type: Class<T>, timeoutMs: Long = 10000): T {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        waitFor("start of ${type.simpleName}", timeoutMs) {
+            while (true) {
+                val i = app.nextStartedActivity ?: break
+                if (i.component?.className == type.name) intent = i
+            }
+            intent != null
+        }
+        return start(type, intent)
+    }
+
+    /** The texts of the visible TextViews (EditTexts and buttons included) under the view. */
+    fun texts(view: View): List<String> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = if (view is TextView && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
+        if (view !is ViewGroup) return own
+        return own + (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The text of the latest toast (utilcode's ToastUtils shows its text in a custom view). */
+    fun lastToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return toast.view?.let { texts(it).joinToString(" ") } ?: ShadowToast.getTextOfLatestToast()?.toString()
+    }
+
+    fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun isForeground(): Boolean = ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)
+}

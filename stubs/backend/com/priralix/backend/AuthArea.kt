@@ -1,0 +1,63 @@
+// Part of the backend stand-in (see Backend.kt): captcha sessions, login and registration.
+package com.priralix.backend
+
+import java.awt.Color
+import java.awt.Font
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.util.Base64
+import java.util.UUID
+import javax.imageio.ImageIO
+
+class AuthArea(private val b: Backend) {
+
+    /** An image code (code != null) or a slide session, verified once the check passed. */
+    class CaptchaSession(val id: String, val code: String?) {
+        var verified = false
+    }
+
+    /** 1 = image captcha, else the slide captcha */
+    var captchaType = 1
+    /** 2 = registration by username */
+    var registerMode = 1
+    val captchaId = "boc-" + UUID.randomUUID().toString().take(8)
+    val sessions = HashMap<String, CaptchaSession>()
+
+    init {
+        b.get("/index/verificationV1", auth = false) {
+            val session = newSession(null)
+            b.ok(mapOf("type" to captchaType, "id" to captchaId, "session_id" to session.id))
+        }
+        b.post("/verification/getCode", auth = false) {
+            val session = newSession((1000..9999).random().toString())
+            b.ok(mapOf("captcha" to image(session.code!!), "session" to session.id))
+        }
+        b.get("/index/login_register", auth = false) {
+            b.ok(mapOf("info" to mapOf("register" to registerMode, "login" to 1)))
+        }
+    }
+
+    private fun newSession(code: String?): CaptchaSession {
+        val session = CaptchaSession(UUID.randomUUID().toString().replace("-", ""), code)
+        sessions[session.id] = session
+        return session
+    }
+
+    /** The code a user reads off the image of the session. */
+    fun code(session: String?): String? = sessions[session]?.code
+
+    /** The code as a PNG data URI, for Glide to show. */
+    private fun image(code: String): String {
+        val img = BufferedImage(120, 40, BufferedImage.TYPE_INT_RGB)
+        val g = img.createGraphics()
+        g.color = Color.WHITE
+        g.fillRect(0, 0, 120, 40)
+        g.color = Color.DARK_GRAY
+        g.font = Font(Font.MONOSPACED, Font.BOLD, 28)
+        g.drawString(code, 14, 30)
+        g.dispose()
+        val out = ByteArrayOutputStream()
+        ImageIO.write(img, "png", out)
+        return "data:image/png;base64," + Base64.getEncoder().encodeToString(out.toByteArray())
+    }
+}

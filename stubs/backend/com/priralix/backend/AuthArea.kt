@@ -21,7 +21,7 @@ class AuthArea(private val b: Backend) {
     /** 2 = registration by username */
     var registerMode = 1
     val captchaId = "boc-" + UUID.randomUUID().toString().take(8)
-    val sessions = HashMap<String, CaptchaSession>()
+    val sessions = LinkedHashMap<String, CaptchaSession>()
 
     init {
         b.get("/index/verificationV1", auth = false) {
@@ -35,6 +35,26 @@ class AuthArea(private val b: Backend) {
         b.get("/index/login_register", auth = false) {
             b.ok(mapOf("info" to mapOf("register" to registerMode, "login" to 1)))
         }
+        b.post("/login/loginV1", auth = false) {
+            val user = b.user(param("username") ?: "")
+            when {
+                !passCaptcha(param("session"), param("code")) -> b.fail("验证码错误")
+                user == null || user.password != param("password") -> b.fail("账号或密码错误")
+                else -> b.ok(login(user))
+            }
+        }
+    }
+
+    /** An image code that matches its session, or a slide session that passed; either is used once. */
+    fun passCaptcha(session: String?, code: String?): Boolean {
+        val s = sessions.remove(session ?: "") ?: return false
+        return if (s.code != null) s.code == code else s.verified
+    }
+
+    /** The token and websocket address the app keeps after logging in or registering. */
+    fun login(user: Backend.User): Map<String, String> {
+        val token = b.issueToken(user)
+        return mapOf("token" to token, "ws_url" to b.baseUrl.replace("http", "ws") + "/ws?token=" + token)
     }
 
     private fun newSession(code: String?): CaptchaSession {
@@ -45,6 +65,9 @@ class AuthArea(private val b: Backend) {
 
     /** The code a user reads off the image of the session. */
     fun code(session: String?): String? = sessions[session]?.code
+
+    /** The code of the image issued last, as the user reads it off the screen. */
+    fun latestCode(): String? = sessions.values.lastOrNull { it.code != null }?.code
 
     /** The code as a PNG data URI, for Glide to show. */
     private fun image(code: String): String {

@@ -39,7 +39,14 @@ class Backend {
         var money: BigDecimal = BigDecimal.ZERO
         var sellMoney: BigDecimal = BigDecimal.ZERO
         var tradeMoney: BigDecimal = BigDecimal.ZERO
+        val methods = mutableListOf<PaymentMethod>()
     }
+
+    /** A way to receive money: type 1 Alipay, 2 WeChat, 3 bank, 4 QQ, 5 digital RMB. bankName holds
+     *  what the app sent: a bank code (type 3) or the upload path of the QR image. status 1 normal,
+     *  2 disabled, 3 disabled by the system. */
+    class PaymentMethod(val type: Int, val name: String, val card: String, val bankName: String,
+                        val nickName: String, var status: Int = 1)
 
     /** One change of a user's available balance, with the type code of the asset record. */
     class LedgerEntry(val user: User, val type: Int, val amount: BigDecimal, val time: Date)
@@ -81,6 +88,24 @@ class Backend {
 
     val config = ConfigArea(this)
     val auth = AuthArea(this)
+
+    init {
+        get("/member/info") {
+            ok(mapOf("is_name" to me.isName, "is_withdraw" to me.isWithdraw, "is_proxy" to me.isProxy,
+                "wallet_address" to me.walletAddress, "avatar" to url(me.avatarPath), "avatarNew" to me.avatarNew,
+                "nick_name" to me.nickName, "username" to me.username))
+        }
+        get("/member/userAmount") {
+            ok(mapOf("info" to mapOf("currency_money" to money(me.money), "sell_money" to money(me.sellMoney),
+                "trade_money" to money(me.tradeMoney))))
+        }
+        post("/upload/add") {
+            val file = parts["file"] ?: return@post fail("请选择文件")
+            val video = file.contentType?.startsWith("video") == true
+            val path = store(file.bytes, file.contentType ?: "application/octet-stream", if (video) "mp4" else "jpg")
+            ok(mapOf("url" to url(path), "path" to path))
+        }
+    }
 
     fun get(path: String, auth: Boolean = true, handler: Call.() -> Reply) {
         routes["GET $path"] = Route(auth, handler)

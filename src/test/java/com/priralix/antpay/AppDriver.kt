@@ -5,7 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import com.priralix.antpay.login.LoginActivity
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
 import com.priralix.antpay.main.MainActivity
@@ -89,6 +92,21 @@ object AppDriver {
             intent != null
         }
         return start(type, intent)
+    }
+
+    /**
+     * Logs the user in from the app's start, as a person would: LaunchActivity, then the login
+     * screen with account, password and the image code read off the captcha, then the main screen.
+     */
+    fun login(backend: Backend, user: Backend.User, password: String = user.password): MainActivity {
+        launch()
+        val login = next(LoginActivity::class.java)
+        waitFor("captcha image") { login.findViewById<ImageView>(R.id.ivVerification).drawable != null }
+        login.findViewById<EditText>(R.id.etName).setText(user.username)
+        login.findViewById<EditText>(R.id.etPasssword).setText(password)
+        login.findViewById<EditText>(R.id.etVerification).setText(backend.auth.latestCode())
+        click(login.findViewById(R.id.loginButton))
+        return next(MainActivity::class.java)
     }
 
     /** The texts of the visible TextViews (EditTexts and buttons included) under the view. */

@@ -48,7 +48,12 @@ class Backend {
     class PaymentMethod(val type: Int, val name: String, val card: String, val bankName: String,
                         val nickName: String, var status: Int = 1)
 
-    /** One change of a user's available balance, with the type code of the asset record. */
+    /**
+     * One change of a user's available balance, with the type code of the asset record: 1 人工加款,
+     * 2 人工扣款, 3 上架货币, 4 买币-成功, 13 上架货币强制退回, 14 卖币成功, 9 api充值, 7 api提现,
+     * 15 佣金, 17 用户转账, 18 用户收款, 21 代理转账, 22 代理收款, 35 USDT充值, 34 USDT提现,
+     * 36 USDT提现退回, 48 余额宝转入, 49 余额宝转出, 51 余额宝利息.
+     */
     class LedgerEntry(val user: User, val type: Int, val amount: BigDecimal, val time: Date)
 
     /** What the handler of a request sees. */
@@ -88,6 +93,14 @@ class Backend {
 
     val config = ConfigArea(this)
     val auth = AuthArea(this)
+    val home = HomeArea(this)
+    val payment = PaymentArea(this)
+    val trade = TradeArea(this)
+    val my = MyArea(this)
+    val verify = VerifyArea(this)
+    val usdt = UsdtArea(this)
+    val yuebao = YuebaoArea(this)
+    val lucky = LuckyArea(this)
 
     init {
         get("/member/info") {

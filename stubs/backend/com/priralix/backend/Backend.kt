@@ -96,6 +96,7 @@ class Backend {
     val home = HomeArea(this)
     val payment = PaymentArea(this)
     val trade = TradeArea(this)
+    val orders = OrderArea(this)
     val my = MyArea(this)
     val verify = VerifyArea(this)
     val usdt = UsdtArea(this)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.priralix.antpay.login.LoginActivity
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
@@ -52,6 +53,7 @@ object AppDriver {
         Constants.contactUsLink1 = null
         Constants.publicConfigBean = null
         Constants.configBean = null
+        CacheMemoryStaticUtils.clear()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.priralix.antpay.androidx-startup")
         return BackendHost.fresh()
     }
@@ -123,6 +125,12 @@ object AppDriver {
     fun lastToast(): String? {
         val toast = ShadowToast.getLatestToast() ?: return null
         return toast.view?.let { texts(it).joinToString(" ") } ?: ShadowToast.getTextOfLatestToast()?.toString()
+    }
+
+    /** Takes the activity through pause and resume, as coming back to it from a screen it started. */
+    fun resume(activity: Activity) {
+        controllers.first { it.get() === activity }.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun click(view: View) {

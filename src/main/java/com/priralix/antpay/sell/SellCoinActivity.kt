@@ -85,8 +85,8 @@ class SellCoinActivity: BaseActivity() {
             }
 
             // tvAmount mirrors this field as two decimals, and the sell button reads tvAmount, so
-            // an entry of "12.5" is sent as "12.50" and an empty or unparsable entry counts as
-            // "0.00".
+            // an entry of "12.5" is sent as "12.50" and an unparsable entry counts as "0.00"; an
+            // empty field is caught on the field itself.
             override fun afterTextChanged(editable: Editable?) {
                 val input = editable.toString()
                 val value = input.toDoubleOrNull() ?: 0.0
@@ -219,7 +219,7 @@ class SellCoinActivity: BaseActivity() {
             }
             // 1 sends a splittable listing, 2 an unsplittable one.
             val type = if (isSeparateSell) 1 else 2
-            if (amount.isNullOrEmpty()) {
+            if (binding.etAmount.text.isNullOrEmpty()) {
                 MyToastUtils.showCenter("请输入出售数量")
                 return@setOnClickListener
             }

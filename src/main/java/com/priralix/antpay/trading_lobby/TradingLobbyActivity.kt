@@ -156,7 +156,8 @@ class TradingLobbyActivity : BaseActivity(), TradingLobbyRvAdapterInterface, DLW
     private fun requestPaymentList() {
         DLRequestManager.instance.transferList().observe(this) {
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
-                paymentList = it?.data?.list ?: emptyList()
+                // Only usable (status 1) methods count, as for selling; BuyCoinActivity gets the same list.
+                paymentList = it?.data?.list?.filter { bean -> bean.status == 1 } ?: emptyList()
             }
         }
     }

@@ -1,0 +1,75 @@
+package com.priralix.antpay.order
+
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.priralix.antpay.AppDriver
+import com.priralix.antpay.main.MainActivity
+import com.priralix.antpay.utils.LoginStatusCheckUtils
+import com.priralix.backend.Backend
+import com.priralix.networking.DLRequestManager
+import android.os.Looper
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Steps the trade tests share: users of the stand-in, switching the app's user, dialogs. */
+object TradeKit {
+
+    fun png(): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+
+    /** A user with a verified name, a balance and receiving methods of the types (1 Alipay, 2 WeChat, 3 bank). */
+    fun user(b: Backend, name: String, money: String, vararg types: Int): Backend.User {
+        val u = b.addUser(name)
+        u.isName = 2
+        b.credit(u, money)
+        types.forEach {
+            val qr = if (it == 3) "ICBC" else b.store(png(), "image/png", "png")
+            u.methods += Backend.PaymentMethod(it, "实名$name", "6222021234567890", qr, name)
+        }
+        return u
+    }
+
+    /** Logs whoever is in out, as 退出 does, then the user in through the login screen. */
+    fun loginAs(b: Backend, u: Backend.User): MainActivity {
+        if (DLRequestManager.token.isNotEmpty()) LoginStatusCheckUtils.loggedOutClearTokenAndDisconnectWebSocket(true)
+        return AppDriver.login(b, u)
+    }
+
+    /** The view of the dialog the activity shows under the tag, once it shows. */
+    fun dialog(a: FragmentActivity, tag: String): View {
+        var view: View? = null
+        AppDriver.waitFor("dialog $tag") {
+            view = (a.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.takeIf { it.isAdded }?.view
+            view != null
+        }
+        return view!!
+    }
+
+    /** The toast a tap on the view shows (a reply may come first). */
+    fun toast(view: View): String {
+        ShadowToast.reset()
+        AppDriver.click(view)
+        AppDriver.waitFor("toast") { AppDriver.lastToast() != null }
+        return AppDriver.lastToast()!!
+    }
+
+    /** The rows a list shows, top down, once a frame has laid it out. */
+    fun rows(rv: RecyclerView): List<View> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    fun texts(rv: RecyclerView, id: Int): List<String> = rows(rv).map { it.findViewById<TextView>(id).text.toString() }
+
+    fun orders(main: MainActivity): OrderFragment {
+        AppDriver.click(main.findViewById(com.priralix.antpay.R.id.orderTab))
+        return main.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().single()
+    }
+}

@@ -1,6 +1,7 @@
 package com.priralix.antpay.buy_order_detail
 
 import android.os.Looper
+import android.app.Dialog
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -106,7 +107,7 @@ class BuyOrderDetailActivityTest {
         val (frozen, frozenPanel) = open(paid)
         assertEquals(listOf(R.id.orderSystemFreezeView, View.VISIBLE), listOf(frozenPanel, frozen.findViewById<View>(R.id.showReceipt).visibility))
         AppDriver.click(frozen.findViewById(R.id.showReceipt))
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(ShadowDialog.getShownDialogs().any { it.javaClass == Dialog::class.java && it.isShowing })
         b.orders.release(paid)
         assertEquals(R.id.orderSellerSentView, open(paid).second)
         assertEquals("20.00", b.money(bob.money))

@@ -1,6 +1,9 @@
 package com.priralix.antpay.order
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +15,7 @@ import com.priralix.antpay.utils.LoginStatusCheckUtils
 import com.priralix.backend.Backend
 import com.priralix.networking.DLRequestManager
 import android.os.Looper
+import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -67,6 +71,15 @@ object TradeKit {
     }
 
     fun texts(rv: RecyclerView, id: Int): List<String> = rows(rv).map { it.findViewById<TextView>(id).text.toString() }
+
+    /** Picks a picture in the gallery the screen opened, as a user would. */
+    fun pick(a: Activity) {
+        val pick = shadowOf(a).nextStartedActivityForResult
+        check(pick.intent.action == Intent.ACTION_PICK)
+        val picture = Uri.parse("content://media/internal/images/media/7")
+        shadowOf(a.contentResolver).registerInputStream(picture, ByteArrayInputStream(png()))
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+    }
 
     fun orders(main: MainActivity): OrderFragment {
         AppDriver.click(main.findViewById(com.priralix.antpay.R.id.orderTab))

@@ -1,21 +1,16 @@
 package com.priralix.antpay.upload_receipt
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import com.priralix.antpay.AppDriver
 import com.priralix.antpay.R
 import com.priralix.antpay.buy_order_detail.BuyOrderDetailActivity
 import com.priralix.antpay.order.TradeKit
-import java.io.ByteArrayInputStream
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UploadReceiptActivityTest {
@@ -38,16 +33,13 @@ class UploadReceiptActivityTest {
         assertEquals("请先上传凭证", TradeKit.toast(TradeKit.dialog(upload, "tradeTip").findViewById(R.id.tvConfirm)))
 
         AppDriver.click(upload.findViewById(R.id.llUploadReceipt))
-        val pick = shadowOf(upload).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        val picture = Uri.parse("content://media/internal/images/media/7")
-        shadowOf(upload.contentResolver).registerInputStream(picture, ByteArrayInputStream(TradeKit.png()))
-        shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+        TradeKit.pick(upload)
         val preview = upload.findViewById<View>(R.id.llUploadedImageContainer)
         AppDriver.waitFor("uploaded") { preview.visibility == View.VISIBLE }
         AppDriver.click(upload.findViewById(R.id.ivClose))
         assertEquals(View.INVISIBLE, preview.visibility)
-        shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+        AppDriver.click(upload.findViewById(R.id.llUploadReceipt))
+        TradeKit.pick(upload)
         AppDriver.waitFor("uploaded again") { preview.visibility == View.VISIBLE }
 
         AppDriver.click(send)

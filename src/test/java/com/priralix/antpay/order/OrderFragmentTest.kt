@@ -1,0 +1,137 @@
+package com.priralix.antpay.order
+
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.priralix.antpay.AppDriver
+import com.priralix.antpay.R
+import com.priralix.antpay.buy_order_detail.BuyOrderDetailActivity
+import com.priralix.antpay.main.MainActivity
+import com.priralix.antpay.sell_order_detail.SellOrderDetailActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import java.math.BigDecimal
+import java.time.Duration
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class OrderFragmentTest {
+
+    private lateinit var tab: View
+    private val list get() = tab.findViewById<RecyclerView>(R.id.contentRecyclerView)
+
+    private fun rows(count: Int): List<View> {
+        AppDriver.waitFor("$count rows") { list.adapter!!.itemCount == count && TradeKit.rows(list).size >= minOf(count, 1) }
+        return TradeKit.rows(list)
+    }
+
+    /** Waits until the first rows show these texts (states unless another view is named), and returns the first row. */
+    private fun shows(vararg texts: String, id: Int = R.id.tvTicketStatus): View {
+        AppDriver.waitFor(texts.joinToString()) {
+            TradeKit.rows(list).map { it.findViewById<TextView>(id).text.toString() }.take(texts.size) == texts.toList()
+        }
+        return TradeKit.rows(list)[0]
+    }
+
+    private fun pickDate(main: MainActivity, id: Int, day: Calendar) {
+        AppDriver.click(tab.findViewById(id))
+        val picker = main.supportFragmentManager.findFragmentByTag("DatePickerDialog") as DatePickerDialog
+        picker.onDayOfMonthSelected(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DATE])
+        AppDriver.click(picker.requireView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok))
+    }
+
+    private fun sub(index: Int) = AppDriver.click(TradeKit.rows(tab.findViewById(R.id.rvSubCategory))[index])
+
+    @Test
+    fun theOrdersTabListsEachKindOfOrderWithBadgesAndOpensThem() {
+        val b = AppDriver.backend()
+        val sam = TradeKit.user(b, "sam", "1000", 3)
+        val bob = TradeKit.user(b, "bob", "100", 3)
+        val samListing = b.trade.list(sam, BigDecimal(500), "3", 1)
+        val bought = List(3) { b.trade.buy(samListing, bob, 3, BigDecimal(10)) }
+        b.orders.confirm(bought[0])
+        b.orders.cancel(bought[1], 6, "")
+        b.orders.release(bought[2])
+        val sold = b.trade.buy(b.trade.list(bob, BigDecimal(30), "3", 1), sam, 3, BigDecimal(10))
+        b.orders.apiOrder(bob, 1, "100")
+        b.orders.apiOrder(bob, 3, "5")
+        val main = TradeKit.loginAs(b, bob)
+        tab = TradeKit.orders(main).requireView()
+
+        rows(3)
+        shows("人工打币", "已取消")
+        AppDriver.waitFor("badges") { tab.findViewById<View>(R.id.unHandledSellOrder).visibility == View.VISIBLE }
+        assertEquals(listOf("1", "1"), listOf(R.id.unHandledBuyOrder, R.id.unHandledSellOrder).map { tab.findViewById<TextView>(it).text.toString() })
+        sub(2)
+        shows("人工打币")
+        sub(3)
+        shows("已取消")
+        sub(1)
+        shows("进行中")
+        AppDriver.click(rows(1)[0])
+        AppDriver.next(BuyOrderDetailActivity::class.java).finish()
+
+        AppDriver.click(tab.findViewById(R.id.tvSellTicket))
+        AppDriver.click(shows(sold.sn, id = R.id.tvTicketNumber))
+        AppDriver.next(SellOrderDetailActivity::class.java).finish()
+
+        AppDriver.click(tab.findViewById(R.id.tvListedTicket))
+        AppDriver.click(shows("总出售：30.00 已完成：0.00 交易中：10.00", id = R.id.tvSumUp).findViewById(R.id.tvCancelOrder))
+        val ask = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
+        assertEquals("下架成功", TradeKit.toast(ask.getButton(AlertDialog.BUTTON_POSITIVE)))
+        assertEquals(View.GONE, shows("已取消").findViewById<View>(R.id.tvCancelOrder).visibility)
+        assertEquals("205.00", b.money(bob.money))
+
+        AppDriver.click(tab.findViewById(R.id.tvApiTicket))
+        assertEquals("100.00", shows("成功").findViewById<TextView>(R.id.tvAmount).text.toString())
+        sub(2)
+        shows("人工加款")
+        assertEquals(View.GONE, tab.findViewById<View>(R.id.llSearchContainer).visibility)
+    }
+
+    @Test
+    fun theOrdersTabPagesSearchesFiltersByDateAndRefreshes() {
+        val b = AppDriver.backend()
+        val sam = TradeKit.user(b, "sam", "1000", 3)
+        val bob = TradeKit.user(b, "bob", "0", 3)
+        val listing = b.trade.list(sam, BigDecimal(500), "3", 1)
+        val orders = List(25) { b.trade.buy(listing, bob, 3, BigDecimal(10)) }
+        val main = TradeKit.loginAs(b, bob)
+        tab = TradeKit.orders(main).requireView()
+        rows(20)
+        val refresh = tab.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        refresh.autoLoadMore()
+        AppDriver.waitFor("page 2") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list.adapter!!.itemCount == 25 }
+
+        val search = tab.findViewById<EditText>(R.id.etSearch)
+        search.setText(orders[3].sn)
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        shows(orders[3].sn, id = R.id.tvTicketNumber)
+        rows(1)
+        AppDriver.click(tab.findViewById(R.id.ivClear))
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        rows(20)
+
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DATE, -1) }
+        pickDate(main, R.id.llStartDate, yesterday)
+        rows(20)
+        pickDate(main, R.id.llEndDate, yesterday)
+        AppDriver.waitFor("empty") { list.adapter!!.itemCount == 0 && tab.findViewById<View>(R.id.llEmpty).visibility == View.VISIBLE }
+        pickDate(main, R.id.llEndDate, Calendar.getInstance())
+        rows(20)
+
+        val newest = b.trade.buy(listing, bob, 3, BigDecimal(10))
+        AppDriver.resume(main)
+        shows(newest.sn, id = R.id.tvTicketNumber)
+    }
+}

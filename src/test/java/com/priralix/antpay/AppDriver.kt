@@ -3,6 +3,7 @@ package com.priralix.antpay
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.priralix.antpay.login.LoginActivity
+import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.InitializationProvider
 import com.priralix.antpay.main.MainActivity
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowToast
 object AppDriver {
 
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private var lifecycleAttached = false
 
     /**
      * A new, empty backend stand-in behind the app's domains, and the app as a new process would
@@ -41,6 +44,8 @@ object AppDriver {
     fun backend(): Backend {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()
+        // the process lifecycle sees the old app stop (it waits 700 ms), as when its process ends
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ActivityManager.instance.finishAllActivities()
         MainActivity.setViewCreated(false)
         DLWebSocketClient.instance.close()
@@ -55,6 +60,9 @@ object AppDriver {
         Constants.configBean = null
         CacheMemoryStaticUtils.clear()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.priralix.antpay.androidx-startup")
+        // androidx.startup runs an initializer once per JVM; each new app gets the process lifecycle again
+        if (lifecycleAttached) ProcessLifecycleInitializer().create(RuntimeEnvironment.getApplication())
+        lifecycleAttached = true
         return BackendHost.fresh()
     }
 

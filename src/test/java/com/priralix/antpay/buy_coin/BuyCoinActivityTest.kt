@@ -3,7 +3,6 @@ package com.priralix.antpay.buy_coin
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.priralix.antpay.AppDriver
 import com.priralix.antpay.R
 import com.priralix.antpay.buy_order_detail.BuyOrderDetailActivity
@@ -23,15 +22,11 @@ class BuyCoinActivityTest {
 
     private fun lobby(b: Backend, buyer: Backend.User): TradingLobbyActivity {
         AppDriver.click(TradeKit.loginAs(b, buyer).findViewById(R.id.clGoToTradeLobby))
-        val lobby = AppDriver.next(TradingLobbyActivity::class.java)
-        AppDriver.waitFor("lobby") { CacheMemoryStaticUtils.get<Any>("trade_hint_bean_key") != null }
-        return lobby
+        return AppDriver.next(TradingLobbyActivity::class.java)
     }
 
     private fun buy(lobby: TradingLobbyActivity, row: Int): BuyCoinActivity {
-        AppDriver.waitFor("rows") { TradeKit.rows(lobby.findViewById(R.id.rv)).size > row }
-        AppDriver.click(TradeKit.rows(lobby.findViewById(R.id.rv))[row].findViewById(R.id.buyButton))
-        val coin = AppDriver.next(BuyCoinActivity::class.java)
+        val coin = TradeKit.buy(lobby, row)
         AppDriver.waitFor("listing") { coin.findViewById<TextView>(R.id.tvSellerName).text.isNotEmpty() }
         return coin
     }

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.priralix.antpay.AppDriver
 import com.priralix.antpay.R
 import com.priralix.antpay.main.MainActivity
@@ -12,6 +13,7 @@ import com.priralix.antpay.order.TradeKit
 import com.priralix.antpay.upload_receipt.UploadReceiptActivity
 import com.priralix.backend.Backend
 import com.priralix.backend.OrderArea
+import com.priralix.networking.bean.DLHintConfigBean
 import java.math.BigDecimal
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -55,6 +57,7 @@ class BuyOrderDetailActivityTest {
         assertTrue(AppDriver.texts(detail).contains("订单编号：${o.sn}"))
 
         b.orders.confirm(o)
+        AppDriver.waitFor("hints") { CacheMemoryStaticUtils.get<DLHintConfigBean>("trade_hint_bean_key") != null }
         open(o).let { detail = it.first; panel = it.second }
         assertEquals(R.id.orderSellerConfirmedView, panel)
         assertTrue(text(detail, R.id.tvRemainTime).matches(Regex("支付剩余时间 00:1[45]:\\d\\d")))

@@ -70,8 +70,7 @@ class OrderFragmentTest {
 
         rows(3)
         shows("人工打币", "已取消")
-        AppDriver.waitFor("badges") { tab.findViewById<View>(R.id.unHandledSellOrder).visibility == View.VISIBLE }
-        assertEquals(listOf("1", "1"), listOf(R.id.unHandledBuyOrder, R.id.unHandledSellOrder).map { tab.findViewById<TextView>(it).text.toString() })
+        AppDriver.waitFor("badges") { listOf(R.id.unHandledBuyOrder, R.id.unHandledSellOrder).map { tab.findViewById<TextView>(it).text.toString() } == listOf("1", "1") }
         sub(2)
         shows("人工打币")
         sub(3)

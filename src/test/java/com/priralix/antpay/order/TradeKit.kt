@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.priralix.antpay.AppDriver
+import com.priralix.antpay.R
+import com.priralix.antpay.buy_coin.BuyCoinActivity
 import com.priralix.antpay.main.MainActivity
 import com.priralix.antpay.utils.LoginStatusCheckUtils
 import com.priralix.backend.Backend
@@ -81,8 +83,26 @@ object TradeKit {
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
     }
 
+    /** Taps 购买 on a lobby row until it opens the listing: the user's methods load beside the list. */
+    fun buy(lobby: Activity, row: Int): BuyCoinActivity {
+        val rv = lobby.findViewById<RecyclerView>(R.id.rv)
+        AppDriver.waitFor("buy") {
+            rows(rv).size > row && run {
+                AppDriver.click(rows(rv)[row].findViewById(R.id.buyButton))
+                shadowOf(lobby.application).peekNextStartedActivity() != null
+            }
+        }
+        return AppDriver.next(BuyCoinActivity::class.java)
+    }
+
+    /** The orders tab, once its first list (买单) is in. */
     fun orders(main: MainActivity): OrderFragment {
-        AppDriver.click(main.findViewById(com.priralix.antpay.R.id.orderTab))
-        return main.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().single()
+        AppDriver.click(main.findViewById(R.id.orderTab))
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().single()
+        AppDriver.waitFor("orders tab") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            tab.isResumed && main.loadingDialog?.isShowing == false
+        }
+        return tab
     }
 }

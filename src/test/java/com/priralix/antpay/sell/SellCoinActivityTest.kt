@@ -7,6 +7,7 @@ import com.priralix.antpay.AppDriver
 import com.priralix.antpay.R
 import com.priralix.antpay.main.MainActivity
 import com.priralix.antpay.order.TradeKit
+import com.priralix.antpay.utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,6 +66,7 @@ class SellCoinActivityTest {
         val sam = TradeKit.user(b, "sam", "100", 1, 2)
         sam.methods[0].status = 2
         main = TradeKit.loginAs(b, sam)
+        AppDriver.waitFor("discount setting") { Constants.discountBean != null }
         val sell = openSell(main)
         val methods = sell.findViewById<LinearLayout>(R.id.llPayMethodContainer)
         assertEquals(1, methods.childCount)

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.priralix.antpay.AppDriver
 import com.priralix.antpay.R
-import com.priralix.antpay.buy_coin.BuyCoinActivity
 import com.priralix.antpay.buy_order_detail.BuyOrderDetailActivity
 import com.priralix.antpay.main.MainActivity
 import com.priralix.antpay.order.TradeKit
@@ -58,9 +57,7 @@ class SellOrderDetailActivityTest {
 
         AppDriver.click(TradeKit.loginAs(b, bob).findViewById(R.id.clGoToTradeLobby))
         val lobby = AppDriver.next(TradingLobbyActivity::class.java)
-        AppDriver.waitFor("listing") { TradeKit.rows(lobby.findViewById(R.id.rv)).size == 1 }
-        AppDriver.click(TradeKit.rows(lobby.findViewById(R.id.rv))[0].findViewById(R.id.buyButton))
-        val coin = AppDriver.next(BuyCoinActivity::class.java)
+        val coin = TradeKit.buy(lobby, 0)
         AppDriver.waitFor("methods") { TradeKit.rows(coin.findViewById(R.id.rv)).size == 1 }
         coin.findViewById<EditText>(R.id.etAmount).setText("20")
         AppDriver.click(TradeKit.rows(coin.findViewById(R.id.rv))[0].findViewById(R.id.payButton))

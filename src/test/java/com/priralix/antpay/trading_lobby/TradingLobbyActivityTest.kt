@@ -82,7 +82,7 @@ class TradingLobbyActivityTest {
         val buy = { lobby: TradingLobbyActivity -> TradeKit.rows(lobby.findViewById(R.id.rv))[0].findViewById<View>(R.id.buyButton) }
 
         var lobby = openLobby(b, main, 1)
-        assertEquals("请添加对应的付款方式", TradeKit.toast(buy(lobby)))
+        AppDriver.waitFor("methods") { TradeKit.toast(buy(lobby)) == "请添加对应的付款方式" }
         lobby.finish()
         bob.methods[1].status = 3
         lobby = openLobby(b, main, 1)
@@ -92,7 +92,7 @@ class TradingLobbyActivityTest {
         bob.methods[0].status = 1
         b.config.hints["tradingFloor"] = "<p>请核对收款人</p>"
         lobby = openLobby(b, main, 1)
-        AppDriver.click(buy(lobby))
+        AppDriver.waitFor("hint") { AppDriver.click(buy(lobby)); lobby.supportFragmentManager.findFragmentByTag("tradeTip") != null }
         val hint = TradeKit.dialog(lobby, "tradeTip")
         assertEquals(listOf("交易提示!", "下一步"), listOf(R.id.tvTitle, R.id.tvConfirm).map { hint.findViewById<TextView>(it).text.toString() })
         AppDriver.click(hint.findViewById(R.id.tvConfirm))

@@ -82,6 +82,8 @@ class Backend {
     val tokens = HashMap<String, User>()
     val ledger = mutableListOf<LedgerEntry>()
     val uploads = HashMap<String, Upload>()
+    /** "METHOD /path" of every request served, in order */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     var maintenance: Maintenance? = null
     var kefuUrl: String? = "https://kefu.example/line1"
     var kefuUrl1: String? = "https://kefu.example/line2"
@@ -196,6 +198,7 @@ class Backend {
         val url = request.requestUrl ?: return MockResponse().setResponseCode(400)
         baseUrl = "http://" + url.host + ":" + url.port
         val path = url.encodedPath.let { if (it.length > 1) it.trimEnd('/') else it }
+        requests += "${request.method} $path"
         if (path == "/ws") return socket(url.queryParameter("token"))
         if (request.method == "GET") uploads[path]?.let {
             return MockResponse().setHeader("Content-Type", it.contentType).setBody(okio.Buffer().write(it.bytes))

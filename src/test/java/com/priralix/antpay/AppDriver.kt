@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import com.priralix.networking.DLRequestManager
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -53,6 +54,8 @@ object AppDriver {
         Constants.publicConfigBean = null
         Constants.configBean = null
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.priralix.antpay.androidx-startup")
+        // the device plays any sound it is given (Robolectric's player needs to be told its length)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
         return BackendHost.fresh()
     }
 

@@ -3,6 +3,7 @@ package com.priralix.antpay
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.priralix.antpay.login.LoginActivity
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.priralix.antpay.main.MainActivity
 import com.priralix.antpay.maintain.MaintainActivity
@@ -41,6 +43,8 @@ object AppDriver {
     fun backend(): Backend {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()
+        // lets ProcessLifecycleOwner see the app leave the foreground, as a new process starts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ActivityManager.instance.finishAllActivities()
         MainActivity.setViewCreated(false)
         DLWebSocketClient.instance.close()
@@ -53,6 +57,8 @@ object AppDriver {
         Constants.contactUsLink1 = null
         Constants.publicConfigBean = null
         Constants.configBean = null
+        // a new process runs the app's startup initializers (ProcessLifecycleOwner) again
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.priralix.antpay.androidx-startup")
         // the device plays any sound it is given (Robolectric's player needs to be told its length)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }

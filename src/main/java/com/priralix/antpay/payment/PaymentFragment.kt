@@ -82,14 +82,15 @@ class PaymentFragment : BaseLazyFragment(), PaymentRvAdapterInterface {
                     // A null response or a null list becomes an empty list, so the branch below
                     // treats both as "no entries".
                     dataList = it?.data?.list ?: listOf()
+                    // The adapter takes an empty list too, so rows gone from the server go.
+                    rvAdapter.dataList = dataList
+                    rvAdapter.notifyDataSetChanged()
                     if (dataList.isEmpty()) {
                         binding.llTransferHomeAdd.visibility = View.VISIBLE
                     } else {
                         // INVISIBLE rather than GONE, so the header keeps its space while the list
                         // is shown.
                         binding.llTransferHomeAdd.visibility = View.INVISIBLE
-                        rvAdapter.dataList = dataList
-                        rvAdapter.notifyDataSetChanged()
                     }
                 } else {
                     // Falls back to the default toast text when the server sends no message.

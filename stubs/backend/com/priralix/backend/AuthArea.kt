@@ -1,10 +1,11 @@
-// Part of the backend stand-in (see Backend.kt): captcha sessions, login and registration.
+// Part of the backend stand-in (see Backend.kt): captcha sessions (image and slide), login, registration, logout.
 package com.priralix.backend
 
 import java.awt.Color
 import java.awt.Font
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
+import java.security.MessageDigest
 import java.util.Base64
 import java.util.UUID
 import javax.imageio.ImageIO
@@ -22,6 +23,8 @@ class AuthArea(private val b: Backend) {
     var registerMode = 1
     val captchaId = "boc-" + UUID.randomUUID().toString().take(8)
     val sessions = LinkedHashMap<String, CaptchaSession>()
+    /** The register code sent to each account (by SMS or mail), until it is used. */
+    val registerCodes = HashMap<String, String>()
 
     init {
         b.get("/index/verificationV1", auth = false) {
@@ -43,7 +46,49 @@ class AuthArea(private val b: Backend) {
                 else -> b.ok(login(user))
             }
         }
+        // The slide captcha's result, checked with the rule of the captcha stand-in (stubs/captcha).
+        b.post("/utils/captchaValidateV1", auth = false) {
+            val s = sessions[param("session_id") ?: ""]
+            val lot = param("lot_number")
+            val pass = s != null && s.code == null && param("captcha_output") == sha256("$captchaId:$lot") &&
+                param("pass_token") == sha256("$captchaId:$lot:${param("gen_time")}")
+            if (pass) s!!.verified = true
+            b.ok(mapOf("is_verify" to if (pass) "success" else "fail"))
+        }
+        b.post("/login/getVerification", auth = false) {
+            val username = param("username") ?: ""
+            when {
+                !passCaptcha(param("session"), param("code")) -> b.fail("验证码错误")
+                b.user(username) != null -> b.fail("账号已存在")
+                else -> {
+                    registerCodes[username] = (100000..999999).random().toString()
+                    b.ok()
+                }
+            }
+        }
+        // By username (the setting, or the app forcing it) the code is the captcha's; else the code sent
+        // to the account, used once.
+        b.post("/login/register", auth = false) {
+            val username = param("username") ?: ""
+            val byName = registerMode == 2 || int("app_register") == 2
+            when {
+                !(if (byName) passCaptcha(param("session"), param("code")) else registerCodes[username] == param("code")) ->
+                    b.fail("验证码错误")
+                b.user(username) != null -> b.fail("账号已存在")
+                else -> {
+                    registerCodes.remove(username)
+                    b.ok(login(b.addUser(username, param("password")!!, param("pay_password") ?: "")))
+                }
+            }
+        }
+        b.post("/login/logout") {
+            b.tokens.remove(request.getHeader("access-token"))
+            b.ok()
+        }
     }
+
+    private fun sha256(text: String): String =
+        MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
     /** An image code that matches its session, or a slide session that passed; either is used once. */
     fun passCaptcha(session: String?, code: String?): Boolean {

@@ -2,6 +2,10 @@
 // maintenance and app update.
 package com.priralix.backend
 
+import java.io.ByteArrayOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
 class ConfigArea(private val b: Backend) {
 
     /** 1 = the real-name check needs a video */
@@ -17,7 +21,19 @@ class ConfigArea(private val b: Backend) {
     val hints = mutableMapOf("certificateInfoByBuy" to "", "confirmMoneyInfoBySell" to "", "dealInfoBySell" to "",
         "exchangeInfoByBuy" to "", "rechargeInfoByBuy" to "", "tradingFloor" to "")
 
+    /** The release /public/getApp offers: version code, status (1 = offered), force_upgrade (1 = forced), notes */
+    var appVersion = 1
+    var appStatus = 1
+    var forceUpgrade = 0
+    var appContent = "修复已知问题"
+    /** The upload path of the release's package file */
+    var apkPath: String? = null
+
     init {
+        b.get("/public/getApp", auth = false) {
+            b.ok(mapOf("list" to mapOf("version" to appVersion.toString(), "status" to appStatus,
+                "content" to appContent, "force_upgrade" to forceUpgrade, "upgrade_url" to b.url(apkPath))))
+        }
         b.get("/public/getConfig", auth = false) {
             b.ok(mapOf("list" to mapOf(
                 "title" to b.currencyTitle,
@@ -43,5 +59,16 @@ class ConfigArea(private val b: Backend) {
                 "msg" to m?.msg, "start" to m?.start, "end" to m?.end)
             if (m == null) b.ok(mapOf("info" to info)) else Backend.Reply(Backend.MAINTENANCE, m.msg, mapOf("info" to info))
         }
+    }
+
+    /** Publishes a new release: a package file (a zip naming its version) served for download. */
+    fun release(version: Int) {
+        val out = ByteArrayOutputStream()
+        ZipOutputStream(out).use {
+            it.putNextEntry(ZipEntry("version"))
+            it.write(version.toString().toByteArray())
+        }
+        apkPath = b.store(out.toByteArray(), "application/vnd.android.package-archive", "apk")
+        appVersion = version
     }
 }

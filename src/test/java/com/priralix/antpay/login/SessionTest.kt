@@ -1,6 +1,7 @@
 package com.priralix.antpay.login
 
 import android.widget.EditText
+import cn.jpush.android.api.JPushInterface
 import com.priralix.antpay.AppDriver
 import com.priralix.antpay.R
 import com.priralix.antpay.home.ChoiceCustomerServiceDialog
@@ -57,11 +58,15 @@ class SessionTest {
         passCaptcha(backend, login.window.decorView, true)
         AppDriver.click(login.findViewById(R.id.loginButton))
         val main = AppDriver.next(MainActivity::class.java)
+        AppDriver.waitFor("websocket") { backend.openSockets(backend.user("bob")!!) == 1 }
 
         AppDriver.click(main.findViewById(R.id.myTab))
         AppDriver.click(main.findViewById(R.id.tvLogout))
         val again = AppDriver.next(LoginActivity::class.java)
         assertTrue(backend.tokens.isEmpty())
+        // the websocket is closed and the push alias removed
+        AppDriver.waitFor("websocket closed") { backend.openSockets(backend.user("bob")!!) == 0 }
+        assertEquals(null, JPushInterface.alias)
         assertEquals("bob", again.findViewById<EditText>(R.id.etName).text.toString())
         assertEquals("secret9", again.findViewById<EditText>(R.id.etPasssword).text.toString())
     }

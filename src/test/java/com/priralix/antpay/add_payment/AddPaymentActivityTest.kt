@@ -84,9 +84,11 @@ class AddPaymentActivityTest {
         bank.etBankCard.setText("6217000000005678")
         submit(bank.addButton, "请选择银行")
 
+        AppDriver.waitFor("bank list") { add.findViewById<AddPaymentBankBottomView>(R.id.bankBottomView).bankList.isNotEmpty() }
         AppDriver.click(bank.llChooseBankContainer)
         val sheet = add.supportFragmentManager.findFragmentByTag("chooseBank") as ChooseBankDialogFragment
         val banks = sheet.dialog!!.findViewById<RecyclerView>(R.id.rv)
+        AppDriver.waitFor("bank rows") { banks.childCount == 4 }
         assertEquals(listOf("中国工商银行", "中国农业银行", "中国银行", "中国建设银行"), AppDriver.texts(banks))
         AppDriver.click(banks.getChildAt(3))
         assertEquals("中国建设银行", bank.tvChoseBank.text.toString())

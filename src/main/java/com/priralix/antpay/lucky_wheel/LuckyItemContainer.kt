@@ -107,8 +107,10 @@ class LuckyItemContainer
                             // Clearing the handler lets the next doLuckyAnimation call start a new
                             // spin.
                             this@LuckyItemContainer.mainHandler = null
-                            // A null member_count shows -1.
+                            // A null member_count shows -1. The count is kept on the bean, so the
+                            // next spin counts down from it.
                             val count1 = (listBean?.member_count?:0)-1
+                            listBean?.member_count = count1
                             binding.item02center.binding.tv.text =
                                 "当前${count1}次\n抽奖机会"
                             val type = if (luckyAddBean.type?.toIntOrNull() == 2) {

@@ -196,7 +196,7 @@ class RecordVerificationActivity : BaseActivity() {
         binding?.recordButton?.text = "开始录制"
         countDownTimer?.cancel()
         currentRecording?.stop()
-        videoCapture = null
+        // videoCapture stays bound, so the next 开始录制 records again.
         currentRecording = null
         binding?.instructionLabel?.text = "请准备录制人脸"
     }

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.priralix.antpay.login.LoginActivity
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.core.content.FileProvider
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.priralix.antpay.main.MainActivity
@@ -57,8 +58,10 @@ object AppDriver {
         Constants.contactUsLink1 = null
         Constants.publicConfigBean = null
         Constants.configBean = null
-        // a new process runs the app's startup initializers (ProcessLifecycleOwner) again
+        // a new process runs the app's startup initializers (ProcessLifecycleOwner) again and reads
+        // the FileProvider's paths for its own data directory
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.priralix.antpay.androidx-startup")
         // the device plays any sound it is given (Robolectric's player needs to be told its length)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }

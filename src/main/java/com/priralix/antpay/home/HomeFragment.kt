@@ -68,8 +68,8 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
 
         val goodList = listOf(
-            R.drawable.go_to_sell,
-            R.drawable.go_to_trade_lobby
+            R.drawable.go_to_trade_lobby,
+            R.drawable.go_to_sell
         )
 
         val titles = listOf(
@@ -430,8 +430,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
             userInfo = it?.data
             // Recomputed here and in requestConfig because either response may arrive first. Each
-            // reads the latest userInfo and configBean. Only this check also requires
-            // AppConfig.getHasYuebao(); whichever callback runs last decides.
+            // reads the latest userInfo and configBean, and both require AppConfig.hasYuebao.
             binding.floatYuebaoButton.setVisibility(
                 if (userInfo?.is_proxy != 2 && configBean?.list?.is_start == 1 && AppConfig.hasYuebao) View.VISIBLE else View.INVISIBLE
             )
@@ -478,10 +477,8 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
             }
 
             configBean = it?.data
-            // This check does not consult AppConfig.getHasYuebao(), so when it runs after
-            // requestUserInfo it can show the button on its own.
             binding.floatYuebaoButton.setVisibility(
-                if (userInfo?.is_proxy != 2 && configBean?.list?.is_start == 1) View.VISIBLE else View.INVISIBLE
+                if (userInfo?.is_proxy != 2 && configBean?.list?.is_start == 1 && AppConfig.hasYuebao) View.VISIBLE else View.INVISIBLE
             )
 
             // A null rate is concatenated as "null".

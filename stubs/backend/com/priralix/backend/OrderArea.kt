@@ -46,7 +46,7 @@ class OrderArea(private val b: Backend) {
         b.get("/sellOrder/info") { mine(false)?.let { b.ok(mapOf("list" to info(it))) } ?: b.fail("订单不存在") }
         b.get("/buyOrder/Collection") {
             val o = mine(true) ?: return@get b.fail("订单不存在")
-            b.ok(mapOf("list" to mapOf("sell_bank_name" to b.url(method(o.seller, o.payType)?.bankName),
+            b.ok(mapOf("list" to mapOf("sell_bank_name" to method(o.seller, o.payType)?.let(b.payment::bankName),
                 "sell_name" to method(o.seller, o.payType)?.name)))
         }
         b.get("/buyOrder/Cancel") { step(mine(true), 1, 2) { cancel(it, 6, param("content") ?: "", me) } }
@@ -172,9 +172,9 @@ class OrderArea(private val b: Backend) {
             "discount_rate" to rate.stripTrailingZeros().toPlainString(),
             "actual_payment" to b.money(o.amount * (BigDecimal(100) - rate) / BigDecimal(100)),
             "buy_name" to buy?.name, "buy_nick_name" to o.buyer.nickName, "buy_pay_type" to o.payType,
-            "buy_bank_name" to buy?.bankName, "buy_card" to buy?.card, "buy_avatar" to b.url(o.buyer.avatarPath),
+            "buy_bank_name" to buy?.let(b.payment::bankName), "buy_card" to buy?.card, "buy_avatar" to b.url(o.buyer.avatarPath),
             "sell_name" to sell?.name, "sell_nick_name" to o.seller.nickName, "sell_pay_type" to o.payType,
-            "sell_bank_name" to sell?.bankName, "sell_card" to sell?.card, "sell_avatar" to b.url(o.seller.avatarPath),
+            "sell_bank_name" to sell?.let(b.payment::bankName), "sell_card" to sell?.card, "sell_avatar" to b.url(o.seller.avatarPath),
             "sell_proxy" to o.seller.isProxy, "pay_pic" to (b.url(o.payPic.ifEmpty { null }) ?: ""))
     }
 

@@ -11,8 +11,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.priralix.antpay.login.LoginActivity
-import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.core.content.FileProvider
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.priralix.antpay.main.MainActivity
 import com.priralix.antpay.maintain.MaintainActivity
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import com.priralix.networking.DLRequestManager
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -35,7 +37,6 @@ import org.robolectric.shadows.ShadowToast
 object AppDriver {
 
     private val controllers = mutableListOf<ActivityController<out Activity>>()
-    private var lifecycleAttached = false
 
     /**
      * A new, empty backend stand-in behind the app's domains, and the app as a new process would
@@ -44,7 +45,7 @@ object AppDriver {
     fun backend(): Backend {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()
-        // the process lifecycle sees the old app stop (it waits 700 ms), as when its process ends
+        // lets ProcessLifecycleOwner see the app leave the foreground, as a new process starts
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ActivityManager.instance.finishAllActivities()
         MainActivity.setViewCreated(false)
@@ -59,10 +60,13 @@ object AppDriver {
         Constants.publicConfigBean = null
         Constants.configBean = null
         CacheMemoryStaticUtils.clear()
+        // a new process runs the app's startup initializers (ProcessLifecycleOwner) again and reads
+        // the FileProvider's paths for its own data directory
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.priralix.antpay.androidx-startup")
-        // androidx.startup runs an initializer once per JVM; each new app gets the process lifecycle again
-        if (lifecycleAttached) ProcessLifecycleInitializer().create(RuntimeEnvironment.getApplication())
-        lifecycleAttached = true
+        // the device plays any sound it is given (Robolectric's player needs to be told its length)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
         return BackendHost.fresh()
     }
 

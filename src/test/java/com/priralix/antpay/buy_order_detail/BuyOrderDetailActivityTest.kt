@@ -84,10 +84,15 @@ class BuyOrderDetailActivityTest {
         val late = order()
         b.orders.confirm(late)
         val (timed) = open(late)
+        val fetches = { b.requests.count { it == "GET /buyOrder/info" } }
+        AppDriver.resume(timed)
+        AppDriver.waitFor("back") { fetches() == 2 && timed.loadingDialog?.isShowing == false }
         Thread.sleep(2100)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         AppDriver.waitFor("run out") { timed.findViewById<View>(R.id.orderCancelledView).visibility == View.VISIBLE }
-        assertEquals("超时未付款", text(timed, R.id.tvCancelReason))
+        Thread.sleep(300)
+        AppDriver.waitFor("one fetch") { timed.loadingDialog?.isShowing == false }
+        assertEquals(listOf("超时未付款", 3), listOf(text(timed, R.id.tvCancelReason), fetches()))
         b.orders.payTimeLimit = 900
 
         val paid = order()

@@ -71,6 +71,8 @@ class BuyOrderSellerConfirmedView(context: Context, attrs: AttributeSet?) : Line
         val minute = String.format("%02d", (countDown / 1000) % 3600 / 60)
         val second = String.format("%02d", (countDown / 1000) % 60)
         binding.tvRemainTime.text = "支付剩余时间 $hour:$minute:$second"
+        // A load replaces the count of the one before, so a single timer tells the listener.
+        countDownTimer?.cancel()
         // With zero or negative time no timer starts, so the countdown-finished callback never
         // fires.
         if (countDown > 0) {

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.priralix.antpay.AppDriver
@@ -38,7 +37,7 @@ class OrderFragmentTest {
     /** Waits until the first rows show these texts (states unless another view is named), and returns the first row. */
     private fun shows(vararg texts: String, id: Int = R.id.tvTicketStatus): View {
         AppDriver.waitFor(texts.joinToString()) {
-            TradeKit.rows(list).map { it.findViewById<TextView>(id).text.toString() }.take(texts.size) == texts.toList()
+            TradeKit.texts(list, id).take(texts.size) == texts.toList()
         }
         return TradeKit.rows(list)[0]
     }
@@ -54,15 +53,15 @@ class OrderFragmentTest {
 
     @Test
     fun theOrdersTabListsEachKindOfOrderWithBadgesAndOpensThem() {
-        val b = AppDriver.backend()
-        val sam = TradeKit.user(b, "sam", "1000", 3)
-        val bob = TradeKit.user(b, "bob", "100", 3)
-        val samListing = b.trade.list(sam, BigDecimal(500), "3", 1)
-        val bought = List(3) { b.trade.buy(samListing, bob, 3, BigDecimal(10)) }
+        val m = TradeKit.Market(500, 3)
+        val b = m.b
+        val bob = m.bob
+        b.credit(bob, "100")
+        val bought = List(3) { m.order(10) }
         b.orders.confirm(bought[0])
         b.orders.cancel(bought[1], 6, "")
         b.orders.release(bought[2])
-        val sold = b.trade.buy(b.trade.list(bob, BigDecimal(30), "3", 1), sam, 3, BigDecimal(10))
+        val sold = b.trade.buy(b.trade.list(bob, BigDecimal(30), "3", 1), m.sam, 3, BigDecimal(10))
         b.orders.apiOrder(bob, 1, "100")
         b.orders.apiOrder(bob, 3, "5")
         val main = TradeKit.loginAs(b, bob)
@@ -70,7 +69,7 @@ class OrderFragmentTest {
 
         rows(3)
         shows("人工打币", "已取消")
-        AppDriver.waitFor("badges") { listOf(R.id.unHandledBuyOrder, R.id.unHandledSellOrder).map { tab.findViewById<TextView>(it).text.toString() } == listOf("1", "1") }
+        AppDriver.waitFor("badges") { listOf(R.id.unHandledBuyOrder, R.id.unHandledSellOrder).map { TradeKit.text(tab, it) } == listOf("1", "1") }
         sub(2)
         shows("人工打币")
         sub(3)
@@ -92,7 +91,7 @@ class OrderFragmentTest {
         assertEquals("205.00", b.money(bob.money))
 
         AppDriver.click(tab.findViewById(R.id.tvApiTicket))
-        assertEquals("100.00", shows("成功").findViewById<TextView>(R.id.tvAmount).text.toString())
+        assertEquals("100.00", TradeKit.text(shows("成功"), R.id.tvAmount))
         sub(2)
         shows("人工加款")
         assertEquals(View.GONE, tab.findViewById<View>(R.id.llSearchContainer).visibility)
@@ -100,12 +99,9 @@ class OrderFragmentTest {
 
     @Test
     fun theOrdersTabPagesSearchesFiltersByDateAndRefreshes() {
-        val b = AppDriver.backend()
-        val sam = TradeKit.user(b, "sam", "1000", 3)
-        val bob = TradeKit.user(b, "bob", "0", 3)
-        val listing = b.trade.list(sam, BigDecimal(500), "3", 1)
-        val orders = List(25) { b.trade.buy(listing, bob, 3, BigDecimal(10)) }
-        val main = TradeKit.loginAs(b, bob)
+        val m = TradeKit.Market(500, 3)
+        val orders = List(25) { m.order(10) }
+        val main = TradeKit.loginAs(m.b, m.bob)
         tab = TradeKit.orders(main).requireView()
         rows(20)
         val refresh = tab.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
@@ -129,7 +125,7 @@ class OrderFragmentTest {
         pickDate(main, R.id.llEndDate, Calendar.getInstance())
         rows(20)
 
-        val newest = b.trade.buy(listing, bob, 3, BigDecimal(10))
+        val newest = m.order(10)
         AppDriver.resume(main)
         shows(newest.sn, id = R.id.tvTicketNumber)
     }

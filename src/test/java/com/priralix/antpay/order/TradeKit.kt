@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
@@ -13,18 +15,30 @@ import com.priralix.antpay.AppDriver
 import com.priralix.antpay.R
 import com.priralix.antpay.buy_coin.BuyCoinActivity
 import com.priralix.antpay.main.MainActivity
+import com.priralix.antpay.trading_lobby.TradingLobbyActivity
 import com.priralix.antpay.utils.LoginStatusCheckUtils
 import com.priralix.backend.Backend
 import com.priralix.networking.DLRequestManager
 import android.os.Looper
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.math.BigDecimal
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Steps the trade tests share: users of the stand-in, switching the app's user, dialogs. */
+/** Steps the trade tests share: users of the stand-in, switching the app's user, screens and dialogs. */
 object TradeKit {
+
+    /** A new stand-in where sam lists coins for the pay types and bob, with methods of those types, may buy. */
+    class Market(listed: Int, private vararg val types: Int, rate: Int = 0) {
+        val b = AppDriver.backend()
+        val sam = user(b, "sam", "1000", *types)
+        val bob = user(b, "bob", "0", *types)
+        val listing = b.trade.list(sam, BigDecimal(listed), types.joinToString(","), 1, BigDecimal(rate))
+
+        fun order(amount: Int = 20) = b.trade.buy(listing, bob, types[0], BigDecimal(amount))
+    }
 
     fun png(): ByteArray = ByteArrayOutputStream().also {
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
@@ -58,6 +72,24 @@ object TradeKit {
         return view!!
     }
 
+    /** Enters the pay password in the dialog the screen shows, and returns the toast. */
+    fun password(a: FragmentActivity, code: String): String {
+        val dialog = dialog(a, "doubleConfirm")
+        dialog.findViewById<EditText>(R.id.etPayCode).setText(code)
+        return toast(dialog.findViewById(R.id.tvConfirm))
+    }
+
+    fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
+    /** The bottom panel of an order detail screen, once it is the only one shown. */
+    fun panel(a: Activity, id: Int): View {
+        val panel = a.findViewById<View>(id)
+        val all = (panel.parent as ViewGroup).let { p -> (0 until p.childCount).map(p::getChildAt) }
+            .filter { it.javaClass.name.contains("order_detail.view.") }
+        AppDriver.waitFor("panel ${a.resources.getResourceEntryName(id)}") { all.filter { it.visibility == View.VISIBLE } == listOf(panel) }
+        return panel
+    }
+
     /** The toast a tap on the view shows (a reply may come first). */
     fun toast(view: View): String {
         ShadowToast.reset()
@@ -72,7 +104,7 @@ object TradeKit {
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
-    fun texts(rv: RecyclerView, id: Int): List<String> = rows(rv).map { it.findViewById<TextView>(id).text.toString() }
+    fun texts(rv: RecyclerView, id: Int): List<String> = rows(rv).map { text(it, id) }
 
     /** Picks a picture in the gallery the screen opened, as a user would. */
     fun pick(a: Activity) {
@@ -81,6 +113,11 @@ object TradeKit {
         val picture = Uri.parse("content://media/internal/images/media/7")
         shadowOf(a.contentResolver).registerInputStream(picture, ByteArrayInputStream(png()))
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+    }
+
+    fun lobby(main: MainActivity): TradingLobbyActivity {
+        AppDriver.click(main.findViewById(R.id.clGoToTradeLobby))
+        return AppDriver.next(TradingLobbyActivity::class.java)
     }
 
     /** Taps 购买 on a lobby row until it opens the listing: the user's methods load beside the list. */

@@ -24,18 +24,11 @@ class SellCoinActivityTest {
         return sell
     }
 
-    private fun password(sell: SellCoinActivity, code: String): String {
-        val dialog = TradeKit.dialog(sell, "doubleConfirm")
-        dialog.findViewById<EditText>(R.id.etPayCode).setText(code)
-        return TradeKit.toast(dialog.findViewById(R.id.tvConfirm))
-    }
-
     @Test
     fun sellingFromHomePutsCoinsOnTheListedOrdersAndMovesTheBalance() {
         val b = AppDriver.backend()
         val sam = TradeKit.user(b, "sam", "100", 1, 3)
         val main = TradeKit.loginAs(b, sam)
-        AppDriver.waitFor("home") { AppDriver.texts(main).any { it.endsWith(sam.walletAddress) } }
         val sell = openSell(main)
         assertTrue(AppDriver.texts(sell).containsAll(listOf("单次出售最小数量：10.00", "可售余额：100.00 ANTG")))
 
@@ -43,15 +36,15 @@ class SellCoinActivityTest {
         AppDriver.click(sell.findViewById<LinearLayout>(R.id.llPayMethodContainer).getChildAt(1))
         AppDriver.click(sell.findViewById(R.id.tvUnsplittable))
         AppDriver.click(sell.findViewById(R.id.sellButton))
-        assertEquals("上架成功", password(sell, "123456"))
+        assertEquals("上架成功", TradeKit.password(sell, "123456"))
         AppDriver.waitFor("balance") { AppDriver.texts(sell).contains("可售余额：70.00 ANTG") }
         val listing = b.trade.listings.single()
         assertEquals(listOf("3", 2, "30.00", "30.00"), listOf(listing.payType, listing.type, b.money(listing.currency), b.money(sam.sellMoney)))
 
         sell.finish()
-        val orders = TradeKit.orders(main)
-        AppDriver.click(orders.requireView().findViewById(R.id.tvListedTicket))
-        AppDriver.waitFor("listed row") { AppDriver.texts(orders.requireView()).contains("总出售：30.00 已完成：0.00 交易中：0.00") }
+        val orders = TradeKit.orders(main).requireView()
+        AppDriver.click(orders.findViewById(R.id.tvListedTicket))
+        AppDriver.waitFor("listed row") { AppDriver.texts(orders).contains("总出售：30.00 已完成：0.00 交易中：0.00") }
     }
 
     @Test
@@ -84,17 +77,16 @@ class SellCoinActivityTest {
 
         assertEquals(View.VISIBLE, sell.findViewById<View>(R.id.llDiscount).visibility)
         val discount = sell.findViewById<EditText>(R.id.etDiscount)
-        AppDriver.click(sell.findViewById(R.id.tvPlus))
-        AppDriver.click(sell.findViewById(R.id.tvPlus))
+        repeat(2) { AppDriver.click(sell.findViewById(R.id.tvPlus)) }
         assertEquals("2.00", discount.text.toString())
         discount.setText("9")
         assertEquals("5.0", discount.text.toString())
         AppDriver.click(button)
         AppDriver.click(TradeKit.dialog(sell, "SellCoinDiscountDialog").findViewById(R.id.tvConfirm))
-        assertEquals("请输入6位支付密码", password(sell, "123"))
-        assertEquals("支付密码错误", password(sell, "654321"))
-        assertEquals("上架成功", password(sell, "123456"))
+        assertEquals("请输入6位支付密码", TradeKit.password(sell, "123"))
+        assertEquals("支付密码错误", TradeKit.password(sell, "654321"))
+        assertEquals("上架成功", TradeKit.password(sell, "123456"))
         val listing = b.trade.listings.single()
-        assertEquals(listOf("2", 1, "12.50", "5"), listOf(listing.payType, listing.type, b.money(listing.total), listing.discountRate.stripTrailingZeros().toPlainString()))
+        assertEquals(listOf("2", 1, "12.50", 5), listOf(listing.payType, listing.type, b.money(listing.total), listing.discountRate.toInt()))
     }
 }

@@ -42,13 +42,9 @@ object AppDriver {
      * find itself (Robolectric keeps static state between tests); call first in each test.
      */
     fun backend(): Backend {
-        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        controllers.clear()
-        // lets ProcessLifecycleOwner see the app leave the foreground, as a new process starts
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        finish()
         ActivityManager.instance.finishAllActivities()
         MainActivity.setViewCreated(false)
-        DLWebSocketClient.instance.close()
         DLRequestManager.token = ""
         LaunchActivity.codeFromDeepLink = null
         CheckAppUpdateDialog.isUpdateCanceled = false
@@ -66,6 +62,18 @@ object AppDriver {
         // the device plays any sound it is given (Robolectric's player needs to be told its length)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
         return BackendHost.fresh()
+    }
+
+    /**
+     * Ends the app as the system ends its process: the screens are destroyed and the websocket
+     * closed, so replies that arrive late reach nobody; call after each test (@After).
+     */
+    fun finish() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
+        DLWebSocketClient.instance.close()
+        // lets ProcessLifecycleOwner see the app leave the foreground
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** Creates, starts and resumes the activity as the system would. */

@@ -8,12 +8,16 @@ import com.priralix.backend.BackendHost
 import com.priralix.networking.DLRequestManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchActivityTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     @Test
     fun withoutTokenLaunchReachesLoginThroughTheConfigRequest() {

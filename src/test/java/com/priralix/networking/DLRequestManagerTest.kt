@@ -5,12 +5,16 @@ import com.priralix.antpay.AppDriver
 import com.priralix.networking.bean.DLBaseBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class DLRequestManagerTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     private fun <T> valueOf(liveData: LiveData<T>): T? {
         var value: T? = null

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.priralix.antpay.AppDriver
 import com.priralix.antpay.R
 import com.priralix.antpay.main.MainActivity
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,9 @@ fun openFromMyTab(main: MainActivity, row: Int) {
 
 @RunWith(RobolectricTestRunner::class)
 class AboutUsActivityTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     @Test
     fun aboutUsShowsTheOperatorsText() {

@@ -15,6 +15,7 @@ import com.priralix.antpay.payment.refresh
 import java.io.ByteArrayInputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class AddPaymentActivityTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     @Test
     fun aWechatMethodWithAnUploadedQrCodeIsAddedAndListed() {

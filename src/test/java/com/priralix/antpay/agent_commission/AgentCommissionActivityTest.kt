@@ -9,12 +9,16 @@ import com.priralix.antpay.my.MyTab
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AgentCommissionActivityTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     @Test
     fun commissionsByTabSearchDateAndPageWithTheirTotal() {

@@ -11,12 +11,16 @@ import java.math.BigDecimal
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AssetRecordActivityTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     @Test
     fun everyBalanceChangeByTypeDateAndPage() {

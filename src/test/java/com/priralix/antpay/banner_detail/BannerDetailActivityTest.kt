@@ -10,6 +10,7 @@ import com.priralix.antpay.R
 import com.priralix.antpay.home.home
 import com.priralix.antpay.home.picture
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BannerDetailActivityTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     @Test
     fun aBannerTapOpensItsPictureInTheAppOrItsLink() {

@@ -22,6 +22,7 @@ import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UsdtTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 

@@ -23,6 +23,7 @@ import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +45,9 @@ fun home(main: MainActivity): View {
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     private fun count(home: View, id: Int) = home.findViewById<View>(id).findViewById<TextView>(R.id.tvCount).text.toString()
 

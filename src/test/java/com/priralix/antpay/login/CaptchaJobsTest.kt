@@ -13,6 +13,7 @@ import com.priralix.antpay.utils.Constants
 import com.priralix.antpay.widget.LoadingDialog
 import com.priralix.backend.Backend
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
@@ -23,6 +24,9 @@ import org.robolectric.shadows.ShadowDialog
 /** The login and registration jobs from the app's start, with the image captcha and with the slide captcha. */
 @RunWith(ParameterizedRobolectricTestRunner::class)
 class CaptchaJobsTest(private val image: Boolean) {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     companion object {
         @JvmStatic

@@ -9,6 +9,7 @@ import com.priralix.antpay.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,9 @@ import org.robolectric.RobolectricTestRunner
 /** The checks the login and register screens make, and the stand-in's captcha and code rules behind them. */
 @RunWith(RobolectricTestRunner::class)
 class LoginRulesTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     @Test
     fun loginChecksEachFieldThenTheCaptchaCodeAndThePassword() {

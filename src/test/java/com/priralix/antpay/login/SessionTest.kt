@@ -12,6 +12,7 @@ import com.priralix.antpay.utils.Constants
 import com.priralix.backend.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,9 @@ import org.robolectric.RobolectricTestRunner
 /** How a session ends: the token expires, the site goes into maintenance, the user logs out. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     @Test
     fun anExpiredTokenLeadsBackToLoginWithItsToast() {

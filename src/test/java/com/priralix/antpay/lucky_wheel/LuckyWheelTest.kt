@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.priralix.antpay.AppDriver
 import com.priralix.antpay.R
+import com.priralix.backend.Backend
 import com.priralix.backend.LuckyArea
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -15,6 +16,7 @@ import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LuckyWheelTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     @Test
     fun spinUntilNoChanceLeft() {
@@ -93,25 +98,24 @@ class LuckyWheelTest {
         assertEquals("3小时前", row(list, 18)[3])
         assertEquals("2天前", row(list, 19)[3])
 
-        loadMore(refresh)
+        loadMore(backend, refresh)
         assertEquals(21, list.adapter?.itemCount)
         val old = Calendar.getInstance().apply { timeInMillis = now - 90 * 1440 * minute }
         assertEquals("${old.get(Calendar.MONTH) + 1}月${old.get(Calendar.DAY_OF_MONTH)}日${old.get(Calendar.HOUR_OF_DAY)}时${old.get(Calendar.MINUTE)}分",
             row(list, 20)[3])
-        loadMore(refresh)
+        loadMore(backend, refresh)
         assertFalse("an empty page ends loading more", refresh.autoLoadMore())
         assertEquals(21, list.adapter?.itemCount)
         assertEquals(View.INVISIBLE, dialog.findViewById<View>(R.id.llEmpty).visibility)
     }
 
     /** Pulls up for the next page and waits until its reply has finished the loading. */
-    private fun loadMore(refresh: SmartRefreshLayout) {
+    private fun loadMore(backend: Backend, refresh: SmartRefreshLayout) {
+        val asked = backend.requests.count { it == "GET /activity/list_log" }
         assertTrue(refresh.autoLoadMore())
-        var finished = false
         AppDriver.waitFor("next page") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            finished = finished || refresh.state == RefreshState.LoadFinish
-            finished && refresh.state == RefreshState.None
+            backend.requests.count { it == "GET /activity/list_log" } > asked && refresh.state == RefreshState.None
         }
     }
 

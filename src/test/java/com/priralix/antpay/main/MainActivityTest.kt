@@ -11,12 +11,16 @@ import com.priralix.antpay.payment.PaymentFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     @Test
     fun fourTabsTheTransferTabOnlyForAVerifiedNameAndBackTwiceToExit() {

@@ -13,12 +13,16 @@ import com.priralix.antpay.my_transfer.MyTransferActivity
 import com.priralix.antpay.utils.AppPreferences
 import com.priralix.antpay.utils.Constants
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ModifyPwdActivityTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     /** Fills the old, new and confirmed password, taps confirm and returns the toast that follows. */
     private fun change(screen: Activity, old: String, new: String, confirm: String): String? {

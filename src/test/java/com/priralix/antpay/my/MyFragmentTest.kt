@@ -12,6 +12,7 @@ import com.priralix.antpay.main.MainActivity
 import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MyFragmentTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     private val app = RuntimeEnvironment.getApplication()
 

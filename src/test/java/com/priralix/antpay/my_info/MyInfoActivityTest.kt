@@ -16,6 +16,7 @@ import com.priralix.antpay.my.MyTab
 import com.priralix.backend.Backend
 import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MyInfoActivityTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     private lateinit var user: Backend.User
 

@@ -5,12 +5,16 @@ import com.priralix.antpay.AppDriver
 import com.priralix.antpay.R
 import com.priralix.antpay.my.MyTab
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MyTransferActivityTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     @Test
     fun transfersToAUserAndToAnAgentEachClearTheForm() {

@@ -21,6 +21,7 @@ import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class PaymentFragmentTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     @Test
     fun theTabListsTheMethodsByTypeAndOpensAQrCodeFullScreen() {

@@ -7,12 +7,16 @@ import com.priralix.antpay.my.MyTab
 import com.priralix.backend.Backend
 import java.math.BigDecimal
 import java.util.Date
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PersonalReportActivityTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     @Test
     fun tenFiguresOfTheBalanceChangesInTheDateRange() {

@@ -16,6 +16,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +26,9 @@ import org.robolectric.Shadows.shadowOf
 /** The update dialog offered at login and on the main screen, and the contact-us sheet. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateAndContactUsTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     private fun updateDialog(screen: FragmentActivity): View {
         AppDriver.waitFor("update dialog") { screen.supportFragmentManager.findFragmentByTag("updateApp")?.view != null }

@@ -18,6 +18,7 @@ import com.priralix.antpay.utils.AppPreferences
 import com.priralix.antpay.utils.Constants
 import com.priralix.backend.BackendHost
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LiveUpdatesTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     private val backend = AppDriver.backend()
     private val user = backend.addUser("carol")

@@ -23,6 +23,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +31,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class YuEBaoTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     private fun text(a: YuEBaoActivity, id: Int) = a.findViewById<TextView>(id).text.toString()
 

@@ -11,12 +11,16 @@ import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class BuyCoinActivityTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     private fun pay(coin: BuyCoinActivity) = TradeKit.rows(coin.findViewById(R.id.rv))[0].findViewById<android.view.View>(R.id.payButton)
 

@@ -17,6 +17,7 @@ import java.math.BigDecimal
 import java.time.Duration
 import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +26,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class OrderFragmentTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     private lateinit var tab: View
     private val list get() = tab.findViewById<RecyclerView>(R.id.contentRecyclerView)

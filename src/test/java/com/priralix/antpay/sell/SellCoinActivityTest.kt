@@ -10,12 +10,16 @@ import com.priralix.antpay.order.TradeKit
 import com.priralix.antpay.utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SellCoinActivityTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     private fun openSell(main: MainActivity): SellCoinActivity {
         AppDriver.click(main.findViewById(R.id.clGoToSell))

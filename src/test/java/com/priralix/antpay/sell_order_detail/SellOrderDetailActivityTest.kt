@@ -12,6 +12,7 @@ import com.priralix.antpay.upload_receipt.UploadReceiptActivity
 import com.priralix.backend.OrderArea
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SellOrderDetailActivityTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     /** Opens the first row of the orders tab's category. */
     private fun fromOrders(main: MainActivity, category: Int) {

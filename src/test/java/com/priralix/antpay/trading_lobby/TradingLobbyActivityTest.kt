@@ -12,12 +12,16 @@ import com.priralix.backend.Backend
 import com.priralix.networking.bean.DLHintConfigBean
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TradingLobbyActivityTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     @Test
     fun theLobbyShowsOtherUsersListingsSortedFilteredAndLive() {

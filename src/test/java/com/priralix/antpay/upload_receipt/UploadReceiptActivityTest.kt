@@ -7,12 +7,16 @@ import com.priralix.antpay.buy_order_detail.BuyOrderDetailActivity
 import com.priralix.antpay.order.TradeKit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class UploadReceiptActivityTest {
+
+    @After
+    fun tearDown() = AppDriver.finish()
 
     @Test
     fun theBuyerUploadsAReceiptAndTheOrderMovesOn() {

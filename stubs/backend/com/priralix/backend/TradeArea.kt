@@ -1,5 +1,5 @@
-// Part of the backend stand-in (see Backend.kt): listings in the trading lobby, buy and sell orders and their states.
-// The orders themselves, their states and lists are in OrderArea.
+// Part of the backend stand-in (see Backend.kt): listings in the trading lobby, selling and buying from them.
+// The orders a purchase makes, their states and lists are in OrderArea.
 package com.priralix.backend
 
 import java.math.BigDecimal

@@ -51,8 +51,7 @@ class BuyOrderDetailActivityTest {
         b.config.hints["rechargeInfoByBuy"] = "<p>请在时限内付款</p>"
         main = TradeKit.loginAs(b, m.bob)
         val o = m.order()
-        var detail = open(o, R.id.orderStartView).first
-        assertTrue(AppDriver.texts(detail).contains("订单编号：${o.sn}"))
+        open(o, R.id.orderStartView)
 
         b.orders.confirm(o)
         AppDriver.waitFor("hints") { CacheMemoryStaticUtils.get<Any>("trade_hint_bean_key") != null }

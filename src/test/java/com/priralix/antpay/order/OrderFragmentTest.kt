@@ -53,7 +53,11 @@ class OrderFragmentTest {
         AppDriver.click(picker.requireView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok))
     }
 
-    private fun sub(index: Int) = AppDriver.click(TradeKit.rows(tab.findViewById(R.id.rvSubCategory))[index])
+    /** Taps a tab or sub-category (index) and waits for its list, so no earlier reply comes after. */
+    private fun tap(index: Int, view: View = TradeKit.rows(tab.findViewById(R.id.rvSubCategory))[index]) {
+        AppDriver.click(view)
+        AppDriver.waitFor("list") { (tab.context as MainActivity).loadingDialog?.isShowing == false }
+    }
 
     @Test
     fun theOrdersTabListsEachKindOfOrderWithBadgesAndOpensThem() {
@@ -74,29 +78,29 @@ class OrderFragmentTest {
         rows(3)
         shows("人工打币", "已取消")
         AppDriver.waitFor("badges") { listOf(R.id.unHandledBuyOrder, R.id.unHandledSellOrder).map { TradeKit.text(tab, it) } == listOf("1", "1") }
-        sub(2)
+        tap(2)
         shows("人工打币")
-        sub(3)
+        tap(3)
         shows("已取消")
-        sub(1)
+        tap(1)
         shows("进行中")
         AppDriver.click(rows(1)[0])
         AppDriver.next(BuyOrderDetailActivity::class.java).finish()
 
-        AppDriver.click(tab.findViewById(R.id.tvSellTicket))
+        tap(0, tab.findViewById(R.id.tvSellTicket))
         AppDriver.click(shows(sold.sn, id = R.id.tvTicketNumber))
         AppDriver.next(SellOrderDetailActivity::class.java).finish()
 
-        AppDriver.click(tab.findViewById(R.id.tvListedTicket))
+        tap(0, tab.findViewById(R.id.tvListedTicket))
         AppDriver.click(shows("总出售：30.00 已完成：0.00 交易中：10.00", id = R.id.tvSumUp).findViewById(R.id.tvCancelOrder))
         val ask = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
         assertEquals("下架成功", TradeKit.toast(ask.getButton(AlertDialog.BUTTON_POSITIVE)))
         assertEquals(View.GONE, shows("已取消").findViewById<View>(R.id.tvCancelOrder).visibility)
         assertEquals("205.00", b.money(bob.money))
 
-        AppDriver.click(tab.findViewById(R.id.tvApiTicket))
+        tap(0, tab.findViewById(R.id.tvApiTicket))
         assertEquals("100.00", TradeKit.text(shows("成功"), R.id.tvAmount))
-        sub(2)
+        tap(2)
         shows("人工加款")
         assertEquals(View.GONE, tab.findViewById<View>(R.id.llSearchContainer).visibility)
     }

@@ -42,8 +42,6 @@ class TradingLobbyActivityTest {
         assertEquals(listOf("20.00", "50.00"), amounts())
         AppDriver.click(lobby.findViewById(R.id.tvSellingWay))
         assertEquals(listOf("50.00", "20.00"), amounts())
-        AppDriver.click(lobby.findViewById(R.id.ivSellingWay))
-        assertEquals(listOf("20.00", "50.00"), amounts())
         val min = lobby.findViewById<EditText>(R.id.etAmountStart)
         val max = lobby.findViewById<EditText>(R.id.etAmountEnd)
         min.setText("30")

@@ -20,13 +20,13 @@ class OrderSubCategoryRvAdapter(val context: Context) :
 
     /**
      * Setting this reloads titles, redraws, then reports the current index to listener, so every
-     * assignment fires a callback. Only BITCOIN keeps the previous currentIndex; other values
-     * reset it to 0.
+     * assignment fires a callback. Only BITCOIN keeps the previous currentIndex (the one
+     * bitCoinCallback sets) while it is one of its own; other values reset it to 0.
      */
     var selectedCategory: OrderCategoryEnum? = null
         set(value) {
             field = value
-            if (value != OrderCategoryEnum.BITCOIN) {
+            if (value != OrderCategoryEnum.BITCOIN || currentIndex !in OrderBitcoinCategoryEnum.entries.indices) {
                 currentIndex = 0
             }
             when (value) {

@@ -1,6 +1,7 @@
 package com.priralix.antpay.buy_order_detail
 
 import android.app.Dialog
+import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -58,6 +59,8 @@ class BuyOrderDetailActivityTest {
         val (confirmed, panel) = open(o, R.id.orderSellerConfirmedView)
         assertTrue(TradeKit.text(panel, R.id.tvRemainTime).matches(Regex("支付剩余时间 00:1[45]:\\d\\d")))
         assertEquals(View.VISIBLE, confirmed.findViewById<View>(R.id.tx_tip).visibility)
+        assertEquals("复制成功", TradeKit.toast(panel.findViewById(R.id.ivCopyOrderSN)))
+        assertEquals(o.sn, confirmed.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
         AppDriver.click(panel.findViewById(R.id.tvShowReceipt))
         val qr = TradeKit.dialog(confirmed, "qrcodeImage")
         assertEquals(listOf("卖家收款二维码", "实名sam"), listOf(R.id.tvTitle, R.id.tvBottom).map { TradeKit.text(qr, it) })

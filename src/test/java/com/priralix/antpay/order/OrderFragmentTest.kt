@@ -11,6 +11,7 @@ import com.priralix.antpay.R
 import com.priralix.antpay.buy_order_detail.BuyOrderDetailActivity
 import com.priralix.antpay.main.MainActivity
 import com.priralix.antpay.sell_order_detail.SellOrderDetailActivity
+import com.priralix.backend.UsdtArea
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.math.BigDecimal
@@ -103,6 +104,16 @@ class OrderFragmentTest {
         tap(2)
         shows("人工加款")
         assertEquals(View.GONE, tab.findViewById<View>(R.id.llSearchContainer).visibility)
+
+        val proof = b.store(TradeKit.png(), "image/png", "png")
+        b.usdt.orders += UsdtArea.Order(1, bob, 1, "U100001", BigDecimal(20), BigDecimal(7), "TR1", proof, b.now())
+        b.usdt.refuse(b.usdt.orders[0], "凭证不清")
+        tap(0, tab.findViewById(R.id.tvBitcoin))
+        val usdt = shows("拒绝")
+        AppDriver.click(usdt.findViewById(R.id.tvSeeReceipt))
+        assertEquals("支付凭证", TradeKit.text(TradeKit.dialog(main, "payReceipt"), R.id.tvTitle))
+        AppDriver.click(usdt.findViewById(R.id.tvTicketStatus))
+        assertEquals("凭证不清", TradeKit.text(TradeKit.dialog(main, "tradeTip"), R.id.tvContent))
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.priralix.antpay.login.LoginActivity
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.core.content.FileProvider
@@ -54,6 +55,7 @@ object AppDriver {
         Constants.contactUsLink1 = null
         Constants.publicConfigBean = null
         Constants.configBean = null
+        CacheMemoryStaticUtils.clear()
         // a new process runs the app's startup initializers (ProcessLifecycleOwner) again and reads
         // the FileProvider's paths for its own data directory
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
@@ -143,6 +145,12 @@ object AppDriver {
     fun lastToast(): String? {
         val toast = ShadowToast.getLatestToast() ?: return null
         return toast.view?.let { texts(it).joinToString(" ") } ?: ShadowToast.getTextOfLatestToast()?.toString()
+    }
+
+    /** Takes the activity through pause and resume, as coming back to it from a screen it started. */
+    fun resume(activity: Activity) {
+        controllers.first { it.get() === activity }.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun click(view: View) {

@@ -92,6 +92,7 @@ class UsdtArea(private val b: Backend) {
         check(order.status == 1)
         order.status = 3
         if (order.kind == 1) b.changeMoney(order.user, order.value, 35)
+        pushUpdate(order)
     }
 
     /** Refuses a pending order with a reason; a withdraw gives the frozen amount back (36). */
@@ -100,7 +101,12 @@ class UsdtArea(private val b: Backend) {
         order.status = 4
         order.content = reason
         if (order.kind == 2) b.changeMoney(order.user, order.value, 36)
+        pushUpdate(order)
     }
+
+    /** Tells the user the order changed (websocket 40000); type 1 recharge, 2 withdraw. */
+    private fun pushUpdate(order: Order) =
+        b.push(order.user, 40000, mapOf("order_sn" to order.orderSn, "type" to order.kind, "name" to "bitcoin"))
 
     /** Sets the live rate and pushes it to the user (websocket 80000). */
     fun pushRate(user: Backend.User, rate: String) {

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
+import androidx.viewpager2.widget.ViewPager2
 import android.widget.TextView
 import cn.jpush.android.api.JPushInterface
 import com.priralix.antpay.AppDriver
@@ -17,6 +18,8 @@ import com.priralix.antpay.main.MainActivity
 import com.priralix.antpay.utils.AppPreferences
 import com.priralix.antpay.utils.Constants
 import com.priralix.backend.BackendHost
+import com.priralix.backend.UsdtArea
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -66,6 +69,18 @@ class LiveUpdatesTest {
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val detail = AppDriver.next(BuyOrderDetailActivity::class.java)
         assertEquals("B100", detail.intent.getStringExtra("orderNumber"))
+    }
+
+    @Test
+    fun aUsdtOrderUpdateOpensItsListOnTheOrdersTab() {
+        val main = loginAndConnect()
+        val order = UsdtArea.Order(1, user, 2, "W100001", BigDecimal(10), BigDecimal("7.3"), "TR1", null, backend.now())
+        backend.usdt.orders += order
+        backend.usdt.refuse(order, "地址错误")
+        AppDriver.waitFor("alert") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.waitFor("withdraw list") { "GET /bitcoin/withdrawOrder" in backend.requests }
+        assertEquals(1, main.findViewById<ViewPager2>(R.id.viewPager).currentItem)
     }
 
     @Test

@@ -107,9 +107,8 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
                 return@Observer
             }
 
-            binding.bankBottomView.bankList = 
+            binding.bankBottomView.bankList =
                 it?.data?.list ?: listOf()
-            
         })
     }
 

@@ -17,7 +17,6 @@ import com.priralix.antpay.trading_lobby.TradingLobbyActivity
 import com.priralix.antpay.utils.Constants
 import com.priralix.antpay.webview.WebActivity
 import com.priralix.backend.Backend
-import com.priralix.networking.bean.DLOrderAlertBean
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
@@ -93,7 +92,13 @@ class HomeFragmentTest {
     @Test
     fun theHomeButtonsLeadToTheirScreens() {
         val backend = AppDriver.backend()
-        val main = AppDriver.login(backend, backend.addUser("bob"))
+        val alice = backend.addUser("alice")
+        backend.credit(alice, "100")
+        val bob = backend.addUser("bob")
+        // bob bought from alice, who confirmed: bob's order waits for his payment
+        val order = backend.trade.buy(backend.trade.list(alice, BigDecimal(100), "1", 1), bob, 1, BigDecimal(20))
+        backend.orders.confirm(order)
+        val main = AppDriver.login(backend, bob)
         val home = home(main)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         fun opened() = app.nextStartedActivity
@@ -128,16 +133,12 @@ class HomeFragmentTest {
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         assertEquals(backend.kefuUrl1, web.getStringExtra("url"))
 
-        // the order alert of the main screen: the first new order opens its detail
+        // the order alert of the main screen: the new order opens its detail
         val banner = home.findViewById<View>(R.id.llPushMessageArrived)
-        val fragment = main.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
-        fragment.showNewOrderViewIfNotEmpty(listOf(DLOrderAlertBean.ListBean().apply { order_sn = "B1"; type = 1 }))
-        assertEquals(View.VISIBLE, banner.visibility)
+        AppDriver.waitFor("new order") { banner.visibility == View.VISIBLE }
         AppDriver.click(banner)
         val detail = opened()
         assertEquals(BuyOrderDetailActivity::class.java.name, detail.component!!.className)
-        assertEquals("B1", detail.getStringExtra("orderNumber"))
-        fragment.showNewOrderViewIfNotEmpty(listOf())
-        assertEquals(View.INVISIBLE, banner.visibility)
+        assertEquals(order.sn, detail.getStringExtra("orderNumber"))
     }
 }

@@ -136,6 +136,7 @@ class HomeFragmentTest {
         // the order alert of the main screen: the new order opens its detail
         val banner = home.findViewById<View>(R.id.llPushMessageArrived)
         AppDriver.waitFor("new order") { banner.visibility == View.VISIBLE }
+        while (opened() != null) continue
         AppDriver.click(banner)
         val detail = opened()
         assertEquals(BuyOrderDetailActivity::class.java.name, detail.component!!.className)

@@ -68,6 +68,15 @@ class Backend {
 
         fun decimal(name: String): BigDecimal? = param(name)?.trim()?.toBigDecimalOrNull()
 
+        /** The page asked for, from 1. */
+        val page: Int get() = (int("page") ?: 1).coerceAtLeast(1)
+
+        /** The rows of the page asked for, pageSize (or defaultSize) to a page. */
+        fun <T> pageOf(rows: List<T>, defaultSize: Int = 20): List<T> {
+            val size = (int("pageSize") ?: defaultSize).coerceAtLeast(1)
+            return rows.drop((page - 1) * size).take(size)
+        }
+
         /** The user of a route that needs a login; the host checks it before the handler runs. */
         val me: User get() = user!!
     }

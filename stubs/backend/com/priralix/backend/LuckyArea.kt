@@ -66,14 +66,12 @@ class LuckyArea(private val b: Backend) {
             }
         }
         b.get("/activity/list_log") {
-            val size = int("pageSize") ?: 20
-            val page = int("page") ?: 1
             val mine = draws.filter { it.user == me }.sortedByDescending { it.time }
-            val rows = mine.drop((page - 1) * size).take(size).map {
+            val rows = pageOf(mine).map {
                 mapOf("username" to it.user.username, "type" to it.prize.type, "content" to it.prize.content,
                     "created_at" to b.format(it.time))
             }
-            b.ok(mapOf("list" to mapOf("data" to rows, "page" to page, "count" to mine.size, "perPage" to size,
+            b.ok(mapOf("list" to mapOf("data" to rows, "page" to page, "count" to mine.size, "perPage" to (int("pageSize") ?: 20),
                 "pageCount" to rows.size)))
         }
     }

@@ -111,9 +111,8 @@ class MyArea(private val b: Backend) {
 
     /** One page (page, pageSize) of the rows, with the paging fields the lists read. */
     private fun Backend.Call.page(rows: List<Any>, vararg extra: Pair<String, Any>): Backend.Reply {
-        val page = (int("page") ?: 1).coerceAtLeast(1)
         val size = (int("pageSize") ?: 20).coerceAtLeast(1)
-        return b.ok(mapOf("list" to mapOf("list" to rows.drop((page - 1) * size).take(size), "page" to page,
+        return b.ok(mapOf("list" to mapOf("list" to pageOf(rows), "page" to page,
             "count" to rows.size, "perPage" to size, "pageCount" to (rows.size + size - 1) / size) + extra))
     }
 

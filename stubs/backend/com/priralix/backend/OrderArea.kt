@@ -187,8 +187,6 @@ class OrderArea(private val b: Backend) {
 
     /** One page of the rows, newest first: {page, list}. */
     fun <T> page(call: Backend.Call, rows: List<T>, row: (T) -> Map<String, Any?>): Backend.Reply {
-        val page = call.int("page") ?: 1
-        val size = call.int("pageSize") ?: 20
-        return b.ok(mapOf("page" to page, "list" to rows.drop((page - 1) * size).take(size).map(row)))
+        return b.ok(mapOf("page" to call.page, "list" to call.pageOf(rows).map(row)))
     }
 }

@@ -74,11 +74,9 @@ class UsdtArea(private val b: Backend) {
         val sn = param("order_sn").orEmpty()
         val start = param("start").orEmpty()
         val end = param("end").orEmpty().ifEmpty { "9999" }
-        val page = int("page") ?: 1
-        val size = int("pageSize") ?: 20
-        val rows = orders.filter {
+        val rows = pageOf(orders.filter {
             it.user == me && it.kind == kind && sn in it.orderSn && it.createdAt >= start && it.createdAt <= end
-        }.reversed().drop((page - 1) * size).take(size)
+        }.reversed())
         return b.ok(mapOf("page" to page, "list" to rows.map {
             mapOf("id" to it.id, "order_sn" to it.orderSn, "amount" to b.money(it.amount), "status" to it.status,
                 "created_at" to it.createdAt, "content" to it.content, "pic_data" to listOfNotNull(b.url(it.payPic)))

@@ -51,13 +51,12 @@ class YuebaoArea(private val b: Backend) {
             val start = param("start_day").orEmpty().replace('+', ' ')
             val end = param("end_day").orEmpty().replace('+', ' ').ifEmpty { "9999" }
             val type = int("type")
-            val page = int("page") ?: 1
             val size = int("pageSize") ?: 5
             val rows = pot(me).records.filter {
                 (type == null || it.type == type) && it.createdAt >= start && it.createdAt <= end
             }.reversed().sortedByDescending { it.createdAt }
             b.ok(mapOf("list" to mapOf("count" to rows.size, "pageCount" to (rows.size + size - 1) / size,
-                "data" to rows.drop((page - 1) * size).take(size).map {
+                "data" to pageOf(rows, 5).map {
                     mapOf("type" to it.type, "money" to b.money(it.money), "created_at" to it.createdAt)
                 })))
         }

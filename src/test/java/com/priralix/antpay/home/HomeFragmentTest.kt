@@ -135,7 +135,8 @@ class HomeFragmentTest {
 
         // the order alert of the main screen: the new order opens its detail
         val banner = home.findViewById<View>(R.id.llPushMessageArrived)
-        AppDriver.waitFor("new order") { banner.visibility == View.VISIBLE }
+        AppDriver.waitFor("new order") { banner.hasOnClickListeners() }
+        assertEquals(View.VISIBLE, banner.visibility)
         while (opened() != null) continue
         AppDriver.click(banner)
         val detail = opened()

@@ -2,6 +2,7 @@ package com.priralix.antpay
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import java.time.Duration
 import android.view.View
@@ -153,7 +154,17 @@ object AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * Taps the view as a person could: it must be shown, with a size and inside its window, once
+     * its scrolling parent has brought it into view.
+     */
     fun click(view: View) {
+        val name = if (view.id ushr 24 == 0x7f) view.resources.getResourceEntryName(view.id) else view.toString()
+        if (!view.isShown) throw AssertionError("$name is not shown")
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val seen = Rect()
+        if (!view.getGlobalVisibleRect(seen) || seen.isEmpty) throw AssertionError("$name has no size in its window")
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -66,7 +66,7 @@ class LiveUpdatesTest {
         AppDriver.waitFor("alert") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val alert = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("你有新的订单状态，请立即处理", alert.findViewById<TextView>(android.R.id.message)?.text.toString())
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.click(alert.getButton(DialogInterface.BUTTON_POSITIVE))
         val detail = AppDriver.next(BuyOrderDetailActivity::class.java)
         assertEquals("B100", detail.intent.getStringExtra("orderNumber"))
     }
@@ -78,7 +78,7 @@ class LiveUpdatesTest {
         backend.usdt.orders += order
         backend.usdt.refuse(order, "地址错误")
         AppDriver.waitFor("alert") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppDriver.click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         AppDriver.waitFor("withdraw list") { "GET /bitcoin/withdrawOrder" in backend.requests }
         assertEquals(1, main.findViewById<ViewPager2>(R.id.viewPager).currentItem)
     }

@@ -10,8 +10,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.priralix.antpay.login.LoginActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.core.content.FileProvider
 import androidx.startup.AppInitializer
@@ -57,6 +60,7 @@ object AppDriver {
         Constants.publicConfigBean = null
         Constants.configBean = null
         CacheMemoryStaticUtils.clear()
+        JPushInterface.alias = null
         // a new process runs the app's startup initializers (ProcessLifecycleOwner) again and reads
         // the FileProvider's paths for its own data directory
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
@@ -72,18 +76,34 @@ object AppDriver {
      * closed, so replies that arrive late reach nobody; call after each test (@After).
      */
     fun finish() {
-        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        controllers.clear()
+        end(controllers.toList())
         DLWebSocketClient.instance.close()
         // lets ProcessLifecycleOwner see the app leave the foreground
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    /** Creates, starts and resumes the activity as the system would. */
+    /** Destroys the screens, newest first, from whatever state each is in. */
+    private fun end(ended: List<ActivityController<out Activity>>) {
+        for (controller in ended.reversed()) {
+            val state = (controller.get() as LifecycleOwner).lifecycle.currentState
+            if (state == Lifecycle.State.RESUMED) controller.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+            if (state != Lifecycle.State.DESTROYED) controller.destroy()
+        }
+        controllers -= ended.toSet()
+    }
+
+    /**
+     * Creates, starts and resumes the activity as the system would. An intent that clears the task
+     * ends the screens of the old task once the new one shows.
+     */
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T {
+        val cleared = if (intent != null && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) controllers.toList() else emptyList()
         val controller = Robolectric.buildActivity(type, intent)
         controllers += controller
-        return controller.setup().get()
+        controller.setup()
+        end(cleared)
+        return controller.get()
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
@@ -169,5 +189,5 @@ object AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    fun isForeground(): Boolean = ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)
+    fun isForeground(): Boolean = ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
 }

@@ -17,10 +17,9 @@ object JPushInterface {
     var isInitialized: Boolean = false
         private set
 
-    /** The alias last set by setAlias, or null after deleteAlias. */
+    /** The alias last set by setAlias, or null after deleteAlias (a test sets null for a new process). */
     @JvmStatic
     var alias: String? = null
-        private set
 
     @JvmStatic
     fun init(context: Context) {

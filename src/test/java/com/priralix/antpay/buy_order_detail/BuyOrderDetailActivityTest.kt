@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,19 +82,22 @@ class BuyOrderDetailActivityTest {
         main = TradeKit.loginAs(b, m.bob)
         val late = m.order()
         b.orders.confirm(late)
-        val timed = open(late, R.id.orderSellerConfirmedView).first
+        // frames take no time here, so the countdown moves only with the clock the test moves
+        ShadowChoreographer.setFrameDelay(Duration.ZERO)
+        val (timed, panel) = open(late, R.id.orderSellerConfirmedView)
         val fetches = { b.requests.count { it == "GET /buyOrder/info" } }
         AppDriver.resume(timed)
-        AppDriver.waitFor("back") { fetches() >= 2 && timed.loadingDialog?.isShowing == false }
-        Thread.sleep(200)
-        AppDriver.waitFor("back") { timed.loadingDialog?.isShowing == false }
+        AppDriver.waitFor("reload") { fetches() == 2 && timed.loadingDialog?.isShowing == false }
+        val left = TradeKit.text(panel, R.id.tvRemainTime).substringAfterLast(':').toLong()
+        val clock = shadowOf(Looper.getMainLooper())
+        clock.idleFor(Duration.ofSeconds(10))
+        assertEquals("支付剩余时间 00:00:%02d".format(left - 10), TradeKit.text(panel, R.id.tvRemainTime))
         late.deadline = System.currentTimeMillis()
-        val before = fetches()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        clock.idleFor(Duration.ofSeconds(left - 10))
         assertEquals("超时未付款", TradeKit.text(TradeKit.panel(timed, R.id.orderCancelledView), R.id.tvCancelReason))
-        Thread.sleep(200)
-        AppDriver.waitFor("one fetch") { timed.loadingDialog?.isShowing == false }
-        assertEquals(before + 1, fetches())
+        // the reload replaced the first countdown: its end fetched the order once
+        assertEquals(3, fetches())
+        ShadowChoreographer.reset()
 
         val paid = m.order()
         b.orders.confirm(paid)

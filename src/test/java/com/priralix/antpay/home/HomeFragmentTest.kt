@@ -133,7 +133,9 @@ class HomeFragmentTest {
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         assertEquals(backend.kefuUrl1, web.getStringExtra("url"))
 
-        // the order alert of the main screen: the new order opens its detail
+        // the order alert of the main screen: the new order opens its detail. The main screen asks
+        // for it again on coming back from the support page, now that the home page is there.
+        AppDriver.resume(main)
         val banner = home.findViewById<View>(R.id.llPushMessageArrived)
         AppDriver.waitFor("new order") { banner.hasOnClickListeners() }
         assertEquals(View.VISIBLE, banner.visibility)

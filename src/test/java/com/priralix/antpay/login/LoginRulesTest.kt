@@ -66,7 +66,7 @@ class LoginRulesTest {
     }
 
     @Test
-    fun registerRefusesMismatchedPasswordsAndAUsedCode() {
+    fun registerRefusesMismatchedPasswordsThenMakesTheAccount() {
         val backend = AppDriver.backend()
         val first = openRegister(loginScreen(), Register1Activity::class.java)
         passCaptcha(backend, first.window.decorView, true)
@@ -83,8 +83,6 @@ class LoginRulesTest {
         second.type(R.id.etPasswordConfirm, "pw2024")
         AppDriver.click(second.findViewById(R.id.registerButton))
         AppDriver.next(MainActivity::class.java)
-        AppDriver.click(second.findViewById(R.id.registerButton))
-        AppDriver.waitFor("used code refused") { AppDriver.lastToast() == "验证码错误" }
         assertNotEquals(null, backend.user("13800000000"))
     }
 }

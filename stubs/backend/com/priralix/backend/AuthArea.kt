@@ -90,10 +90,13 @@ class AuthArea(private val b: Backend) {
     private fun sha256(text: String): String =
         MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
-    /** An image code that matches its session, or a slide session that passed; either is used once. */
+    /** An image code that matches its session, used once; or a slide session that passed, whose pass is
+     *  used up while the session stays for the next slide (the app keeps its id until the screen resumes). */
     fun passCaptcha(session: String?, code: String?): Boolean {
-        val s = sessions.remove(session ?: "") ?: return false
-        return if (s.code != null) s.code == code else s.verified
+        val s = sessions[session ?: ""] ?: return false
+        if (s.code == null) return s.verified.also { s.verified = false }
+        sessions.remove(s.id)
+        return s.code == code
     }
 
     /** The token and websocket address the app keeps after logging in or registering. */

@@ -54,15 +54,24 @@ class LoginRulesTest {
     }
 
     @Test
-    fun slideCaptchaMustBeDoneBeforeLogin() {
+    fun slideCaptchaMustBeDoneBeforeLoginAndAgainAfterAWrongPassword() {
         val backend = AppDriver.backend()
         backend.auth.captchaType = 2
+        val user = backend.addUser("bob")
         val login = loginScreen()
         waitForMode(login.window.decorView, false)
         login.type(R.id.etName, "bob")
-        login.type(R.id.etPasssword, "abc123")
+        login.type(R.id.etPasssword, "wrong1")
         AppDriver.click(login.findViewById(R.id.loginButton))
         assertEquals("请完成验证", AppDriver.lastToast())
+
+        passCaptcha(backend, login.window.decorView, false)
+        AppDriver.click(login.findViewById(R.id.loginButton))
+        AppDriver.waitFor("wrong password refused") { AppDriver.lastToast() == "账号或密码错误" }
+        login.type(R.id.etPasssword, user.password)
+        passCaptcha(backend, login.window.decorView, false)
+        AppDriver.click(login.findViewById(R.id.loginButton))
+        AppDriver.next(MainActivity::class.java)
     }
 
     @Test

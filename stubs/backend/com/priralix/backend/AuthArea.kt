@@ -25,6 +25,8 @@ class AuthArea(private val b: Backend) {
     val sessions = LinkedHashMap<String, CaptchaSession>()
     /** The register code sent to each account (by SMS or mail), until it is used. */
     val registerCodes = HashMap<String, String>()
+    /** The real name the login of each of these users must give. */
+    private val realNames = HashMap<Backend.User, String>()
 
     init {
         b.get("/index/verificationV1", auth = false) {
@@ -43,6 +45,8 @@ class AuthArea(private val b: Backend) {
             when {
                 !passCaptcha(param("session"), param("code")) -> b.fail("验证码错误")
                 user == null || user.password != param("password") -> b.fail("账号或密码错误")
+                user in realNames && param("name").isNullOrBlank() -> b.fail("请输入真实姓名", Backend.NAME_MISSING)
+                user in realNames && param("name")?.trim() != realNames[user] -> b.fail("真实姓名错误", Backend.NAME_WRONG)
                 else -> b.ok(login(user))
             }
         }
@@ -130,5 +134,12 @@ class AuthArea(private val b: Backend) {
         val out = ByteArrayOutputStream()
         ImageIO.write(img, "png", out)
         return "data:image/png;base64," + Base64.getEncoder().encodeToString(out.toByteArray())
+    }
+
+    // ---- operator methods ----
+
+    /** The back office makes the user's login need the real name (the app asks for it on 101118/101119). */
+    fun needRealName(user: Backend.User, name: String) {
+        realNames[user] = name
     }
 }

@@ -278,5 +278,8 @@ class Backend {
         const val FAILURE = 100000
         const val TOKEN_EXPIRED = 100001
         const val MAINTENANCE = 30000
+        /** login: the user's real name is needed, or was wrong */
+        const val NAME_MISSING = 101118
+        const val NAME_WRONG = 101119
     }
 }

@@ -78,16 +78,25 @@ class CaptchaJobsTest(private val image: Boolean) {
     }
 
     @Test
-    fun realNameDialogLogsIn() {
+    fun realNameDialogRefusesAWrongNameThenLogsIn() {
         val user = backend.addUser("erin")
+        backend.auth.needRealName(user, "王二")
         val login = loginScreen()
         waitForMode(login.window.decorView, image)
         val dialog = LoginRealNameDialogFragment.newInstance("erin", user.password, image)
         dialog.show(login.supportFragmentManager, "realName")
         AppDriver.waitFor("dialog") { dialog.view != null }
-        dialog.requireView().findViewById<EditText>(R.id.etRealName).setText("王二")
-        passCaptcha(backend, dialog.requireView(), image)
-        AppDriver.click(dialog.requireView().findViewById(R.id.btnConfirm))
+        val root = dialog.requireView()
+        root.findViewById<EditText>(R.id.etRealName).setText("王三")
+        passCaptcha(backend, root, image)
+        val shown = root.findViewById<ImageView>(R.id.ivVerification).drawable
+        AppDriver.click(root.findViewById(R.id.btnConfirm))
+        AppDriver.waitFor("wrong name refused") { AppDriver.lastToast() == "真实姓名错误" }
+        if (image) AppDriver.waitFor("a new image code") { root.findViewById<ImageView>(R.id.ivVerification).drawable !== shown }
+
+        root.findViewById<EditText>(R.id.etRealName).setText("王二")
+        passCaptcha(backend, root, image)
+        AppDriver.click(root.findViewById(R.id.btnConfirm))
 
         AppDriver.next(MainActivity::class.java)
         assertEquals(user, backend.tokens.values.single())

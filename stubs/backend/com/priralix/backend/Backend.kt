@@ -150,6 +150,10 @@ class Backend {
 
     fun money(value: BigDecimal): String = value.setScale(2, RoundingMode.HALF_UP).toPlainString()
 
+    /** rate percent of value, rounded to two places as the app rounds what it shows ("%.2f"). */
+    fun percent(value: BigDecimal, rate: BigDecimal): BigDecimal =
+        (value * rate).movePointLeft(2).setScale(2, RoundingMode.HALF_UP)
+
     // ---- operator methods ----
 
     fun addUser(username: String, password: String = "abc123", payPassword: String = "123456"): User {

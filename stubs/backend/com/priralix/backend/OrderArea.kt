@@ -170,7 +170,7 @@ class OrderArea(private val b: Backend) {
             "updated_at" to b.format(o.updated), "content" to o.content, "currency" to b.money(o.amount),
             "timer" to if (o.status == 2) ((o.deadline - System.currentTimeMillis()) / 1000).coerceAtLeast(0) else 0,
             "discount_rate" to rate.stripTrailingZeros().toPlainString(),
-            "actual_payment" to b.money(o.amount * (BigDecimal(100) - rate) / BigDecimal(100)),
+            "actual_payment" to b.money(b.percent(o.amount, BigDecimal(100) - rate)),
             "buy_name" to buy?.name, "buy_nick_name" to o.buyer.nickName, "buy_pay_type" to o.payType,
             "buy_bank_name" to buy?.let(b.payment::bankName), "buy_card" to buy?.card, "buy_avatar" to b.url(o.buyer.avatarPath),
             "sell_name" to sell?.name, "sell_nick_name" to o.seller.nickName, "sell_pay_type" to o.payType,

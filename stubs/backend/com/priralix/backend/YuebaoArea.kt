@@ -2,7 +2,6 @@
 package com.priralix.backend
 
 import java.math.BigDecimal
-import java.math.RoundingMode
 import java.time.LocalDate
 
 class YuebaoArea(private val b: Backend) {
@@ -94,7 +93,7 @@ class YuebaoArea(private val b: Backend) {
     /** A day has passed: every deposit earns its day's interest at dayRate, to be claimed. */
     fun creditInterest(day: LocalDate = LocalDate.now()) {
         for (p in pots.values) {
-            val interest = (p.amount * BigDecimal(dayRate) / BigDecimal(100)).setScale(2, RoundingMode.DOWN)
+            val interest = b.percent(p.amount, BigDecimal(dayRate))
             if (interest.signum() <= 0) continue
             p.notReceived += interest
             p.days[day.toString()] = (p.days[day.toString()] ?: BigDecimal.ZERO) + interest

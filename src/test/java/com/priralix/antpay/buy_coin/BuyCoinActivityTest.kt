@@ -30,7 +30,7 @@ class BuyCoinActivityTest {
 
     @Test
     fun buyingFromAListingMakesTheOrderForBothSides() {
-        val m = TradeKit.Market(50, 1, 3)
+        val m = TradeKit.Market(50, 1, 3, rate = 3)
         m.bob.methods.removeAt(0)
         m.bob.methods += Backend.PaymentMethod(2, "实名bob", "6222021234567890", "", "bob")
         val coin = loaded(TradeKit.buy(TradeKit.lobby(TradeKit.loginAs(m.b, m.bob)), 0))
@@ -39,10 +39,14 @@ class BuyCoinActivityTest {
         assertEquals(listOf("银行卡", "6222******7890"), TradeKit.texts(rv, R.id.tvName) + TradeKit.texts(rv, R.id.tvAccount))
 
         coin.findViewById<EditText>(R.id.etAmount).setText("20")
+        val shown = TradeKit.text(coin.window.decorView, R.id.tvAmountAfterDiscount)
         AppDriver.click(pay(coin))
         val detail = AppDriver.next(BuyOrderDetailActivity::class.java)
         val order = m.b.orders.orders.single()
         AppDriver.waitFor("order") { AppDriver.texts(detail).contains("订单编号：${order.sn}") }
+        // 20 at 3% off: the order's 实付 is what the buy screen showed
+        assertEquals("19.40 ANTG", shown)
+        assertEquals(shown, TradeKit.text(TradeKit.panel(detail, R.id.orderStartView), R.id.tvBuyAmountActual) + " ANTG")
         assertEquals(listOf(m.bob, m.sam, 3, "20.00"), listOf(order.buyer, order.seller, order.payType, m.b.money(order.amount)))
         assertEquals(listOf("30.00", "30.00", "20.00"), listOf(m.listing.currency, m.sam.sellMoney, m.sam.tradeMoney).map(m.b::money))
     }

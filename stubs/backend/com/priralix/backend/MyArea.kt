@@ -59,9 +59,10 @@ class MyArea(private val b: Backend) {
         }
         b.get("/statistics/memberList") {
             val rows = entries(me)
+            val disputed = b.orders.orders.filter { it.status == 14 && me in listOf(it.buyer, it.seller) && inRange(it.created) }
             b.ok(mapOf("list" to REPORT.mapValues { (_, codes) ->
                 b.money(rows.filter { it.type in codes }.sumOf { it.amount }.abs())
-            }))
+            } + ("dispute_amount" to b.money(disputed.sumOf { it.amount }))))
         }
         b.post("/pay/transfer") {
             val amount = decimal("currency")
@@ -123,9 +124,10 @@ class MyArea(private val b: Backend) {
             22 to "代理收款", 35 to "USDT充值", 34 to "USDT提现", 36 to "USDT提现退回", 48 to "余额宝转入", 49 to "余额宝转出",
             51 to "余额宝利息")
 
-        /** The personal report's figures, each the size of the sum of its ledger codes; no code tells of disputes. */
+        /** The personal report's figures, each the size of the sum of its ledger codes; no code tells of disputes,
+         *  so dispute_amount is the sum of the frozen orders. */
         val REPORT = mapOf("buy_amount" to setOf(4), "sell_amount" to setOf(14), "recharge_amount" to setOf(9),
-            "recharge_rebate" to setOf(15), "withdraw_amount" to setOf(7), "dispute_amount" to emptySet(),
-            "transfer_out" to setOf(17, 21), "transfer_in" to setOf(18, 22), "bitcoin" to setOf(35), "bitcoin_withdraw" to setOf(34, 36))
+            "recharge_rebate" to setOf(15), "withdraw_amount" to setOf(7), "transfer_out" to setOf(17, 21),
+            "transfer_in" to setOf(18, 22), "bitcoin" to setOf(35), "bitcoin_withdraw" to setOf(34, 36))
     }
 }

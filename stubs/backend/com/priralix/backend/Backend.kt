@@ -34,7 +34,7 @@ class Backend {
         var isName = 1
         var isWithdraw = 0
         var isProxy = 1
-        val walletAddress = "T" + UUID.nameUUIDFromBytes(username.toByteArray()).toString().replace("-", "").take(33)
+        val walletAddress = walletAddress(username)
         /** available, listed for sale, held in trades */
         var money: BigDecimal = BigDecimal.ZERO
         var sellMoney: BigDecimal = BigDecimal.ZERO
@@ -285,5 +285,8 @@ class Backend {
         /** login: the user's real name is needed, or was wrong */
         const val NAME_MISSING = 101118
         const val NAME_WRONG = 101119
+
+        /** The wallet address of an account, the same for the same name. */
+        fun walletAddress(name: String) = "T" + UUID.nameUUIDFromBytes(name.toByteArray()).toString().replace("-", "").take(33)
     }
 }

@@ -12,6 +12,8 @@ class MyArea(private val b: Backend) {
                  val status: Int, val time: Date)
 
     val rebates = mutableListOf<Rebate>()
+    /** 商户 wallets by address: what users transferred to each. */
+    val merchants = LinkedHashMap<String, BigDecimal>()
 
     init {
         b.post("/member/upAvatar") {
@@ -66,17 +68,19 @@ class MyArea(private val b: Backend) {
         }
         b.post("/pay/transfer") {
             val amount = decimal("currency")
-            val to = b.users.firstOrNull { it.walletAddress == param("address") && it != me }
-            // 商户 (3) wallets are not kept here, so only users' addresses take a transfer
-            val codes = mapOf(1 to (17 to 18), 2 to (21 to 22))[int("type")]
+            val address = param("address") ?: ""
+            val type = int("type")
+            val to = b.users.firstOrNull { it.walletAddress == address && it != me }?.takeIf { type == 1 || type == 2 }
             when {
                 amount == null || amount.signum() <= 0 -> b.fail("请输入正确的数量")
                 param("pay_password") != me.payPassword -> b.fail("支付密码错误")
-                to == null || codes == null -> b.fail("钱包地址不存在")
+                to == null && (type != 3 || address !in merchants) -> b.fail("钱包地址不存在")
                 amount > me.money -> b.fail("余额不足")
                 else -> {
-                    b.changeMoney(me, amount.negate(), codes.first)
-                    b.changeMoney(to, amount, codes.second)
+                    // a 商户 (3) is paid as a 用户转账: the asset record has no code of its own for it
+                    b.changeMoney(me, amount.negate(), if (type == 2) 21 else 17)
+                    if (to == null) merchants[address] = merchants.getValue(address) + amount
+                    else b.changeMoney(to, amount, if (type == 2) 22 else 18)
                     b.ok()
                 }
             }
@@ -92,6 +96,13 @@ class MyArea(private val b: Backend) {
         rebates += row
         if (status == 1) b.changeMoney(agent, row.rebateAmount, 15)
         return row
+    }
+
+    /** The back office opens a 商户's wallet, which users may transfer to; returns its address. */
+    fun addMerchant(name: String): String {
+        val address = Backend.walletAddress("商户$name")
+        merchants[address] = BigDecimal.ZERO
+        return address
     }
 
     // ---- helpers ----

@@ -17,7 +17,7 @@ class MyTransferActivityTest {
     fun tearDown() = AppDriver.finish()
 
     @Test
-    fun transfersToAUserAndToAnAgentEachClearTheForm() {
+    fun transfersToAUserAnAgentAndAMerchantEachClearTheForm() {
         val backend = AppDriver.backend()
         val user = backend.addUser("bob", payPassword = "123456")
         val alice = backend.addUser("alice")
@@ -34,8 +34,12 @@ class MyTransferActivityTest {
             .map { screen.findViewById<TextView>(it).text.toString() })
         MyTab.transfer(screen, "7", carl.walletAddress, "123456", "代理")
         AppDriver.waitFor("sent again") { screen.findViewById<TextView>(R.id.tvType).text == "请选择钱包类型" }
+        val shop = backend.my.addMerchant("小店")
+        MyTab.transfer(screen, "3", shop, "123456", "商户")
+        AppDriver.waitFor("sent to a merchant") { screen.findViewById<TextView>(R.id.tvType).text == "请选择钱包类型" }
 
-        assertEquals(listOf("80.50", "12.50", "7.00"), listOf(user, alice, carl).map { backend.money(it.money) })
-        assertEquals(listOf("bob 1", "bob 17", "alice 18", "bob 21", "carl 22"), backend.ledger.map { "${it.user.username} ${it.type}" })
+        assertEquals(listOf("77.50", "12.50", "7.00"), listOf(user, alice, carl).map { backend.money(it.money) })
+        assertEquals("3.00", backend.money(backend.my.merchants.getValue(shop)))
+        assertEquals(listOf("bob 1", "bob 17", "alice 18", "bob 21", "carl 22", "bob 17"), backend.ledger.map { "${it.user.username} ${it.type}" })
     }
 }

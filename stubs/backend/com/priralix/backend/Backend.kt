@@ -204,7 +204,8 @@ class Backend {
         return path
     }
 
-    fun url(path: String?): String? = path?.let { if (it.startsWith("http")) it else baseUrl + it }
+    /** An upload's path as the address it is served at; any other link as it is. */
+    fun url(path: String?): String? = path?.let { if (it in uploads) baseUrl + it else it }
 
     // ---- serving ----
 

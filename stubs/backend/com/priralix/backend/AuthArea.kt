@@ -25,6 +25,8 @@ class AuthArea(private val b: Backend) {
     val sessions = LinkedHashMap<String, CaptchaSession>()
     /** The register code sent to each account (by SMS or mail), until it is used. */
     val registerCodes = HashMap<String, String>()
+    /** The real name the login of each of these users must give. */
+    private val realNames = HashMap<Backend.User, String>()
 
     init {
         b.get("/index/verificationV1", auth = false) {
@@ -43,6 +45,8 @@ class AuthArea(private val b: Backend) {
             when {
                 !passCaptcha(param("session"), param("code")) -> b.fail("验证码错误")
                 user == null || user.password != param("password") -> b.fail("账号或密码错误")
+                user in realNames && param("name").isNullOrBlank() -> b.fail("请输入真实姓名", Backend.NAME_MISSING)
+                user in realNames && param("name")?.trim() != realNames[user] -> b.fail("真实姓名错误", Backend.NAME_WRONG)
                 else -> b.ok(login(user))
             }
         }
@@ -90,10 +94,13 @@ class AuthArea(private val b: Backend) {
     private fun sha256(text: String): String =
         MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
-    /** An image code that matches its session, or a slide session that passed; either is used once. */
+    /** An image code that matches its session, used once; or a slide session that passed, whose pass is
+     *  used up while the session stays for the next slide (the app keeps its id until the screen resumes). */
     fun passCaptcha(session: String?, code: String?): Boolean {
-        val s = sessions.remove(session ?: "") ?: return false
-        return if (s.code != null) s.code == code else s.verified
+        val s = sessions[session ?: ""] ?: return false
+        if (s.code == null) return s.verified.also { s.verified = false }
+        sessions.remove(s.id)
+        return s.code == code
     }
 
     /** The token and websocket address the app keeps after logging in or registering. */
@@ -127,5 +134,12 @@ class AuthArea(private val b: Backend) {
         val out = ByteArrayOutputStream()
         ImageIO.write(img, "png", out)
         return "data:image/png;base64," + Base64.getEncoder().encodeToString(out.toByteArray())
+    }
+
+    // ---- operator methods ----
+
+    /** The back office makes the user's login need the real name (the app asks for it on 101118/101119). */
+    fun needRealName(user: Backend.User, name: String) {
+        realNames[user] = name
     }
 }

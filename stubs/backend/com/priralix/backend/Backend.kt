@@ -34,7 +34,7 @@ class Backend {
         var isName = 1
         var isWithdraw = 0
         var isProxy = 1
-        val walletAddress = "T" + UUID.nameUUIDFromBytes(username.toByteArray()).toString().replace("-", "").take(33)
+        val walletAddress = walletAddress(username)
         /** available, listed for sale, held in trades */
         var money: BigDecimal = BigDecimal.ZERO
         var sellMoney: BigDecimal = BigDecimal.ZERO
@@ -150,6 +150,10 @@ class Backend {
 
     fun money(value: BigDecimal): String = value.setScale(2, RoundingMode.HALF_UP).toPlainString()
 
+    /** rate percent of value, rounded to two places as the app rounds what it shows ("%.2f"). */
+    fun percent(value: BigDecimal, rate: BigDecimal): BigDecimal =
+        (value * rate).movePointLeft(2).setScale(2, RoundingMode.HALF_UP)
+
     // ---- operator methods ----
 
     fun addUser(username: String, password: String = "abc123", payPassword: String = "123456"): User {
@@ -200,7 +204,8 @@ class Backend {
         return path
     }
 
-    fun url(path: String?): String? = path?.let { if (it.startsWith("http")) it else baseUrl + it }
+    /** An upload's path as the address it is served at; any other link as it is. */
+    fun url(path: String?): String? = path?.let { if (it in uploads) baseUrl + it else it }
 
     // ---- serving ----
 
@@ -278,5 +283,11 @@ class Backend {
         const val FAILURE = 100000
         const val TOKEN_EXPIRED = 100001
         const val MAINTENANCE = 30000
+        /** login: the user's real name is needed, or was wrong */
+        const val NAME_MISSING = 101118
+        const val NAME_WRONG = 101119
+
+        /** The wallet address of an account, the same for the same name. */
+        fun walletAddress(name: String) = "T" + UUID.nameUUIDFromBytes(name.toByteArray()).toString().replace("-", "").take(33)
     }
 }

@@ -12,6 +12,8 @@ class MyArea(private val b: Backend) {
                  val status: Int, val time: Date)
 
     val rebates = mutableListOf<Rebate>()
+    /** 商户 wallets by address: what users transferred to each. */
+    val merchants = LinkedHashMap<String, BigDecimal>()
 
     init {
         b.post("/member/upAvatar") {
@@ -59,23 +61,26 @@ class MyArea(private val b: Backend) {
         }
         b.get("/statistics/memberList") {
             val rows = entries(me)
+            val disputed = b.orders.orders.filter { it.status == 14 && me in listOf(it.buyer, it.seller) && inRange(it.created) }
             b.ok(mapOf("list" to REPORT.mapValues { (_, codes) ->
                 b.money(rows.filter { it.type in codes }.sumOf { it.amount }.abs())
-            }))
+            } + ("dispute_amount" to b.money(disputed.sumOf { it.amount }))))
         }
         b.post("/pay/transfer") {
             val amount = decimal("currency")
-            val to = b.users.firstOrNull { it.walletAddress == param("address") && it != me }
-            // 商户 (3) wallets are not kept here, so only users' addresses take a transfer
-            val codes = mapOf(1 to (17 to 18), 2 to (21 to 22))[int("type")]
+            val address = param("address") ?: ""
+            val type = int("type")
+            val to = b.users.firstOrNull { it.walletAddress == address && it != me }?.takeIf { type == 1 || type == 2 }
             when {
                 amount == null || amount.signum() <= 0 -> b.fail("请输入正确的数量")
                 param("pay_password") != me.payPassword -> b.fail("支付密码错误")
-                to == null || codes == null -> b.fail("钱包地址不存在")
+                to == null && (type != 3 || address !in merchants) -> b.fail("钱包地址不存在")
                 amount > me.money -> b.fail("余额不足")
                 else -> {
-                    b.changeMoney(me, amount.negate(), codes.first)
-                    b.changeMoney(to, amount, codes.second)
+                    // a 商户 (3) is paid as a 用户转账: the asset record has no code of its own for it
+                    b.changeMoney(me, amount.negate(), if (type == 2) 21 else 17)
+                    if (to == null) merchants[address] = merchants.getValue(address) + amount
+                    else b.changeMoney(to, amount, if (type == 2) 22 else 18)
                     b.ok()
                 }
             }
@@ -91,6 +96,13 @@ class MyArea(private val b: Backend) {
         rebates += row
         if (status == 1) b.changeMoney(agent, row.rebateAmount, 15)
         return row
+    }
+
+    /** The back office opens a 商户's wallet, which users may transfer to; returns its address. */
+    fun addMerchant(name: String): String {
+        val address = Backend.walletAddress("商户$name")
+        merchants[address] = BigDecimal.ZERO
+        return address
     }
 
     // ---- helpers ----
@@ -123,9 +135,10 @@ class MyArea(private val b: Backend) {
             22 to "代理收款", 35 to "USDT充值", 34 to "USDT提现", 36 to "USDT提现退回", 48 to "余额宝转入", 49 to "余额宝转出",
             51 to "余额宝利息")
 
-        /** The personal report's figures, each the size of the sum of its ledger codes; no code tells of disputes. */
+        /** The personal report's figures, each the size of the sum of its ledger codes; no code tells of disputes,
+         *  so dispute_amount is the sum of the frozen orders. */
         val REPORT = mapOf("buy_amount" to setOf(4), "sell_amount" to setOf(14), "recharge_amount" to setOf(9),
-            "recharge_rebate" to setOf(15), "withdraw_amount" to setOf(7), "dispute_amount" to emptySet(),
-            "transfer_out" to setOf(17, 21), "transfer_in" to setOf(18, 22), "bitcoin" to setOf(35), "bitcoin_withdraw" to setOf(34, 36))
+            "recharge_rebate" to setOf(15), "withdraw_amount" to setOf(7), "transfer_out" to setOf(17, 21),
+            "transfer_in" to setOf(18, 22), "bitcoin" to setOf(35), "bitcoin_withdraw" to setOf(34, 36))
     }
 }

@@ -15,6 +15,7 @@ import com.priralix.backend.Backend
 import com.priralix.backend.OrderArea
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
@@ -61,6 +62,7 @@ class BuyOrderDetailActivityTest {
         assertEquals(View.VISIBLE, confirmed.findViewById<View>(R.id.tx_tip).visibility)
         assertEquals("复制成功", TradeKit.toast(panel.findViewById(R.id.ivCopyOrderSN)))
         assertEquals(o.sn, confirmed.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        assertFalse(panel.findViewById<View>(R.id.tvSellerAccountNumber).isShown)
         AppDriver.click(panel.findViewById(R.id.tvShowReceipt))
         val qr = TradeKit.dialog(confirmed, "qrcodeImage")
         assertEquals(listOf("卖家收款二维码", "实名sam"), listOf(R.id.tvTitle, R.id.tvBottom).map { TradeKit.text(qr, it) })

@@ -56,7 +56,7 @@ class SellOrderDetailActivityTest {
         val upload = AppDriver.next(UploadReceiptActivity::class.java)
         AppDriver.click(upload.findViewById(R.id.llUploadReceipt))
         TradeKit.pick(upload)
-        AppDriver.waitFor("uploaded") { upload.findViewById<View>(R.id.llUploadedImageContainer).visibility == View.VISIBLE }
+        AppDriver.waitFor("uploaded") { upload.findViewById<View>(R.id.llUploadReceipt).visibility == View.INVISIBLE }
         assertEquals("上传成功", TradeKit.toast(upload.findViewById(R.id.alreadySentButton)))
         AppDriver.resume(detail)
         TradeKit.panel(detail, R.id.orderBuyerSentView)

@@ -109,9 +109,16 @@ class CaptchaJobsTest(private val image: Boolean) {
     }
 }
 
+/** The login screen from the app's start, once it shows its captcha, as a person sees it before going on. */
 fun loginScreen(): LoginActivity {
     AppDriver.launch()
-    return AppDriver.next(LoginActivity::class.java)
+    val login = AppDriver.next(LoginActivity::class.java)
+    AppDriver.waitFor("login captcha") {
+        val image = login.findViewById<View>(R.id.llImageVerification).visibility == View.VISIBLE
+        image != (login.findViewById<View>(R.id.llGeettestVerification).visibility == View.VISIBLE) &&
+            (!image || login.findViewById<ImageView>(R.id.ivVerification).drawable != null)
+    }
+    return login
 }
 
 fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)

@@ -28,7 +28,7 @@ class MainActivityTest {
         val user = backend.addUser("bob")
         val main = AppDriver.login(backend, user)
         val pager = main.findViewById<ViewPager2>(R.id.viewPager)
-        assertEquals(listOf("首页", "订单", "收付款", "我的"), AppDriver.texts(main.findViewById(R.id.bottomTabsContainer)).take(4))
+        assertEquals(listOf("首页", "订单", "扫一扫", "收付款", "我的"), AppDriver.texts(main.findViewById(R.id.bottomTabsContainer)))
         fun page(index: Int) = main.supportFragmentManager.findFragmentByTag("f$index")
         AppDriver.waitFor("home page") { page(0) is HomeFragment }
 

@@ -41,7 +41,7 @@ class UpdateAndContactUsTest {
         backend.config.release(2)
         backend.config.appContent = "新版本：更快的登录"
         val dialog = updateDialog(loginScreen())
-        assertEquals(listOf("版本更新", "稍后再说", "立即更新", "新版本：更快的登录"), AppDriver.texts(dialog))
+        assertEquals(listOf("版本更新", "新版本：更快的登录", "稍后再说", "立即更新"), AppDriver.texts(dialog))
 
         AppDriver.click(dialog.findViewById(R.id.tvUpdate))
         val app = shadowOf(RuntimeEnvironment.getApplication())

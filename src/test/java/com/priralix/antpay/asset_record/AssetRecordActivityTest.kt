@@ -32,7 +32,7 @@ class AssetRecordActivityTest {
         repeat(21) { backend.changeMoney(user, BigDecimal("-1"), 17) }
         backend.credit(alice, "7")
         fun row(entry: Backend.LedgerEntry, label: String, status: String) =
-            "${backend.money(entry.amount)} $label ${backend.format(entry.time)} $status"
+            "$label ${backend.money(entry.amount)} ${backend.format(entry.time)} $status"
 
         val screen = MyTab.enter(backend, user, R.id.llMoneyRecord, AssetRecordActivity::class.java)
         AppDriver.waitFor("first page") { MyTab.rows(screen).size == 20 }

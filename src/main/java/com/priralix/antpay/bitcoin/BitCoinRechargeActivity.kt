@@ -99,7 +99,7 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
                 val value = editable.toString()
                 if (null != bitConfigBean) {
                     if (!TextUtils.isEmpty(value)) {
-                        getRateValue(value.toDouble())
+                        value.toDoubleOrNull()?.let { getRateValue(it) }
                     } else {
                         getRateValue(1.0)
                     }
@@ -166,7 +166,7 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
         val value = binding.etBitcoinMount.text.toString().trim()
         bitConfigBean?.rate = rate
         if (!TextUtils.isEmpty(value)) {
-            getRateValue(value.toDouble())
+            value.toDoubleOrNull()?.let { getRateValue(it) }
         } else {
             getRateValue(1.0)
         }
@@ -341,7 +341,8 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
             MyToastUtils.showCenter("USDT数量不能为空")
             return
         }
-        if (bitcoinAmount.toFloat() < min) {
+        val amount = bitcoinAmount.toFloatOrNull()
+        if (amount == null || amount < min) {
             MyToastUtils.showCenter("充值的USDT数量不能小于${min}")
             return
         }
@@ -364,7 +365,7 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
         }
         if ("上传支付凭证" == label) {
             startActivityForResult(Intent(Intent.ACTION_PICK,
-                MediaStore.Images.Media.INTERNAL_CONTENT_URI),10120)
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI),10120)
         }
     }
 

@@ -76,6 +76,10 @@ class UsdtTest {
         assertEquals("TR000000000000000000000000000000b2", clip.getItemAt(0).text.toString())
 
         val amount = pay.findViewById<EditText>(R.id.etBitcoinMount)
+        // a lone decimal point, as typing "0.5" begins, is no amount yet
+        amount.setText(".")
+        submit(pay, R.id.btnSubmitRecharge)
+        assertEquals("充值的USDT数量不能小于10.0", lastToast())
         amount.setText("5")
         submit(pay, R.id.btnSubmitRecharge)
         assertEquals("充值的USDT数量不能小于10.0", lastToast())

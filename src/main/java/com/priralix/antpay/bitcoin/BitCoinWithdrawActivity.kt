@@ -48,7 +48,7 @@ class BitCoinWithdrawActivity : BaseActivity() , DialogCallback,DLWebSocketClien
                 // config response redraws the rate itself.
                 if (bitConfigBean == null) return
                 if (!TextUtils.isEmpty(mount)) {
-                    getRateValue(mount.toDouble())
+                    mount.toDoubleOrNull()?.let { getRateValue(it) }
                 } else {
                     // An empty field shows the rate for one USDT.
                     getRateValue(1.0)
@@ -76,7 +76,7 @@ class BitCoinWithdrawActivity : BaseActivity() , DialogCallback,DLWebSocketClien
         val mount = binding.etBitcoinMount.text.toString().trim()
         bitConfigBean?.rate = rate
         if (!TextUtils.isEmpty(mount)) {
-            getRateValue(mount.toDouble())
+            mount.toDoubleOrNull()?.let { getRateValue(it) }
         } else {
             getRateValue(1.0)
         }
@@ -175,7 +175,8 @@ class BitCoinWithdrawActivity : BaseActivity() , DialogCallback,DLWebSocketClien
             return
         }
         // Compared as Float, so "10" and "10.00" both meet a minimum of "10.00".
-        if( mount.toFloat()<min){
+        val mountValue = mount.toFloatOrNull()
+        if (mountValue == null || mountValue < min) {
             MyToastUtils.showCenter("提现的USDT数量不能小于"+min)
             return
         }

@@ -117,6 +117,9 @@ class UsdtTest {
         waitFor("rate and balance") { text(out, R.id.txRate1).isNotEmpty() && text(out, R.id.tvBalance).isNotEmpty() }
         assertEquals("当前余额(ANTG)：1000.00", text(out, R.id.tvBalance))
         assertEquals("当前汇率:7.3", text(out, R.id.txRate1))
+        out.findViewById<EditText>(R.id.etBitcoinMount).setText(".")
+        submit(out, R.id.btnSubmit)
+        assertEquals("提现的USDT数量不能小于10.0", lastToast())
         out.findViewById<EditText>(R.id.etBitcoinMount).setText("100")
         submit(out, R.id.btnSubmit)
         assertEquals("收款地址不能为空", lastToast())

@@ -54,14 +54,14 @@ class DLGeetestUtils (val mActivity: BaseActivity) {
                 .getClient(mActivity)
                 .init(loginVerificationBean?.id, config) // 初始化SDK，并传入参数
         }
-        client!!.addOnSuccessListener { state, content ->
+        client?.addOnSuccessListener { state, content ->
             // 验证成功就直接进行后续API请求
             if (state) {
                 requestApi2(content!!)
             }
-        }.addOnFailureListener {
+        }?.addOnFailureListener {
             MyToastUtils.showCenter(it)
-        }.verifyWithCaptcha()
+        }?.verifyWithCaptcha()
 
        // The callback is read later, when the verification response arrives, so setting it after
        // verifyWithCaptcha still reaches it.

@@ -175,9 +175,11 @@ class LoginRealNameDialogFragment : DialogFragment() {
 
     private fun requestGraphicVerification() {
         mGeetestUtils?.requestGraphicsCode { imgUrl ->
+            val b = binding
+            if (b == null || !isAdded) return@requestGraphicsCode
             Glide.with(this)
                 .load(imgUrl)
-                .into(binding!!.ivVerification)
+                .into(b.ivVerification)
         }
     }
 

@@ -74,7 +74,10 @@ class LuckyWheelActivity : BaseActivity() {
             val aid = listBean?.id ?: 0
             requestMoneyList(aid)
             binding.itemsContainer.listBean = listBean
-            binding.tvReward.text = "100%中奖 最高赢取${listBean!!.issue_money}"
+            if (listBean == null) {
+                return@observe
+            }
+            binding.tvReward.text = "100%中奖 最高赢取${listBean.issue_money}"
 
             val minRechargeAmount = listBean.recharge_config?.min_recharge_amount ?: 0
             val rechargeDayNum = listBean.recharge_config?.day_number ?: 0

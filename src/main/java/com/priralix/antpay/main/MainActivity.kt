@@ -435,7 +435,7 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
                     chooseQRCodeDialog = null
                     when (type) {
                         ChooseQRCodeDialogClickType.Gallery -> {
-                            val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+                            val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                             startActivityForResult(intent, 10111)
                         }
                         ChooseQRCodeDialogClickType.Camera -> {

@@ -179,7 +179,7 @@ class MyInfoActivity : BaseActivity(), EditMyNickNameDialogInterface, ChooseAvat
             override fun didClick(type: ChooseImageForAvatarDialogClickType) {
                 return when (type) {
                     ChooseImageForAvatarDialogClickType.Gallery -> {
-                        val photoPickerIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+                        val photoPickerIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                         startActivityForResult(photoPickerIntent, FROM_GALLERY_RESULT_CODE)
                     }
                     ChooseImageForAvatarDialogClickType.Camera -> {

@@ -53,11 +53,13 @@ class OrderHomeContentRvAdapter(val context: Context): RecyclerView.Adapter<Orde
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Rows are recycled, and only the bitcoin branch changes the status colour and icon.
-        // Resetting them here keeps a "拒绝" style from showing on a reused row.
+        // Rows are recycled, and only some branches set the status colour and icon or a tap
+        // handler. Resetting them here keeps a "拒绝" style or an earlier item's tap off a reused row.
         val color1 = ContextCompat.getColor(context, R.color.text_common_color)
         holder.binding.tvTicketStatus.setTextColor(color1)
         holder.binding.tvTicketStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        holder.binding.root.setOnClickListener(null)
+        holder.binding.tvTicketStatus.setOnClickListener(null)
 
         var statusStr = ""
         val item = data[position]

@@ -18,10 +18,12 @@ import java.math.BigDecimal
 import java.time.Duration
 import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -100,7 +102,11 @@ class OrderFragmentTest {
         assertEquals("205.00", b.money(bob.money))
 
         tap(0, tab.findViewById(R.id.tvApiTicket))
-        assertEquals("100.00", TradeKit.text(shows("成功"), R.id.tvAmount))
+        val api = shows("成功")
+        assertEquals("100.00", TradeKit.text(api, R.id.tvAmount))
+        // the row that showed the sold order now shows an API order, which opens nothing
+        AppDriver.click(api)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         tap(2)
         shows("人工加款")
         assertEquals(View.GONE, tab.findViewById<View>(R.id.llSearchContainer).visibility)

@@ -174,6 +174,12 @@ object AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Takes the activity through stop and restart, as leaving the app and coming back to it. */
+    fun restart(activity: Activity) {
+        controllers.first { it.get() === activity }.pause().stop().restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /**
      * Taps the view as a person could: it must be shown, with a size and inside its window, once
      * its scrolling parent has brought it into view.

@@ -101,6 +101,13 @@ class ScanQRCodeActivity: BaseActivity() {
         }
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        if (::binding.isInitialized && allPermissionsGranted()) {
+            startCamera()
+        }
+    }
+
     override fun onStop() {
         binding.codeScanner.stopCamera()   // 关闭摄像头预览，并且隐藏扫描框
         super.onStop()

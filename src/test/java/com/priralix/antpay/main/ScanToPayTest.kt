@@ -19,6 +19,7 @@ import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
 import org.junit.Test
@@ -94,7 +95,9 @@ class ScanToPayTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val request = choose(main, R.id.tvScan)
         val scan = AppDriver.next(ScanQRCodeActivity::class.java)
-        scan.findViewById<ZXingView>(R.id.codeScanner).deliverDecodedText("{\"order\":\"$orderSn\"}")
+        // the person leaves for another app and comes back: the camera scans again
+        AppDriver.restart(scan)
+        assertTrue(scan.findViewById<ZXingView>(R.id.codeScanner).deliverDecodedText("{\"order\":\"$orderSn\"}"))
         shadowOf(main).receiveResult(request.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
 
         val dialog = payDialog(main)

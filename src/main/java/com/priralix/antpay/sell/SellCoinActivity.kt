@@ -322,9 +322,11 @@ class SellCoinActivity: BaseActivity() {
                 for (item in allSellMethodItem) {
                     item.isSelectedMethod = false
                 }
-                // Restores the splittable default through the same click handler that sets the
-                // flag and the button styles.
-                binding.tvSplittable.callOnClick()
+                // When splitting is allowed, restores the splittable default through the same click
+                // handler that sets the flag and the button styles.
+                if (AppConfig.canSplitSell != false) {
+                    binding.tvSplittable.callOnClick()
+                }
                 // The balance is requested again so the shown balance reflects the new listing.
                 requestUserBalance()
             }

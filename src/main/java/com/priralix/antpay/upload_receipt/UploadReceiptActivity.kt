@@ -50,7 +50,7 @@ class UploadReceiptActivity : BaseActivity() {
         binding= ActivityUploadReceiptBinding.bind(mContentView)
 
         binding.llUploadReceipt.setOnClickListener {
-            val intent=Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+            val intent=Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             startActivityForResult(intent, 10119)
         }
         binding.ivBack.setOnClickListener {

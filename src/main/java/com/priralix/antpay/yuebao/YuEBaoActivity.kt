@@ -227,7 +227,7 @@ class YuEBaoActivity: BaseActivity(), YuEBaoSegmentViewInterface,
             binding.tvSettlementPeriod.text = configBean?.list?.store_cycle
             val html = configBean?.list?.rule ?: ""
             // A missing rule loads an empty page instead of leaving older content.
-            binding.tvInterestRuleContent.loadData(html, "text/html; charset=utf-8", "UTF-8")
+            binding.tvInterestRuleContent.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
         }
     }
 

@@ -85,7 +85,7 @@ class YuEBaoTest {
         waitFor("config") { text(pot, R.id.tvSettlementPeriod) == "7" }
         click(pot.findViewById(R.id.tvInterestRule))
         val rule = pot.findViewById<WebView>(R.id.tvInterestRuleContent)
-        assertEquals(backend.yuebao.rule, shadowOf(rule).lastLoadData.data)
+        assertEquals(backend.yuebao.rule, shadowOf(rule).lastLoadDataWithBaseURL.data)
         click(pot.findViewById(R.id.tvRecordDetail))
 
         // today's records, five a page

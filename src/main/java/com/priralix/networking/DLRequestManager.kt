@@ -27,7 +27,7 @@ class DLRequestManager private constructor() {
         private val headerInterceptor = DLHeaderInterceptor()
 
         private val loggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.BASIC
             redactHeader("access-token")
         }
 

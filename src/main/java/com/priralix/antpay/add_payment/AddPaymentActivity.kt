@@ -84,7 +84,7 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
             binding.qqPayBottomView.binding.tvUploadQRCode
         ).forEach { tv ->
             tv.setOnClickListener {
-                val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+                val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 // This request code must match the check in onActivityResult, or the picked image
                 // is ignored.
                 startActivityForResult(intent, 10118)

@@ -136,7 +136,7 @@ class VerifyIdCardActivity : BaseActivity() {
                         when (type) {
                             ChooseImageForAvatarDialogClickType.Gallery -> {
                                 val intent =
-                                    Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+                                    Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                                 startActivityForResult(intent, galleryRequestCode)
                             }
                             ChooseImageForAvatarDialogClickType.Camera -> {

@@ -98,7 +98,7 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
             // A color value of 0 is fully transparent, so the WebView shows the container's
             // background behind the HTML.
             binding.txTip.setBackgroundColor(0); //设置背景色
-            binding.txTip.loadData(hintBean?.rechargeInfoByBuy ?: "", "text/html; charset=utf-8", "UTF-8");
+            binding.txTip.loadDataWithBaseURL(null, hintBean?.rechargeInfoByBuy ?: "", "text/html", "UTF-8", null);
             binding.txTip.visibility = View.VISIBLE
         } else {
             binding.txTip.visibility = View.GONE

@@ -72,7 +72,7 @@ class HintDialogInLobbyFragment : DialogFragment() {
         binding?.tvContent?.setBackgroundColor(0x00000000)
         // Content is rendered as HTML, so any markup in it is interpreted rather than shown
         // literally.
-        binding?.tvContent?.loadData(content?:"", "text/html; charset=utf-8", "UTF-8");//设置内容
+        binding?.tvContent?.loadDataWithBaseURL(null, content?:"", "text/html", "UTF-8", null);//设置内容
         binding?.tvConfirm?.text = confirmText//设置确认按钮文字
         return binding?.root
     }

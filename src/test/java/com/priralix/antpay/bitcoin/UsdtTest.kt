@@ -76,6 +76,10 @@ class UsdtTest {
         assertEquals("TR000000000000000000000000000000b2", clip.getItemAt(0).text.toString())
 
         val amount = pay.findViewById<EditText>(R.id.etBitcoinMount)
+        // a lone decimal point, as typing "0.5" begins, is no amount yet
+        amount.setText(".")
+        submit(pay, R.id.btnSubmitRecharge)
+        assertEquals("充值的USDT数量不能小于10.0", lastToast())
         amount.setText("5")
         submit(pay, R.id.btnSubmitRecharge)
         assertEquals("充值的USDT数量不能小于10.0", lastToast())
@@ -113,6 +117,9 @@ class UsdtTest {
         waitFor("rate and balance") { text(out, R.id.txRate1).isNotEmpty() && text(out, R.id.tvBalance).isNotEmpty() }
         assertEquals("当前余额(ANTG)：1000.00", text(out, R.id.tvBalance))
         assertEquals("当前汇率:7.3", text(out, R.id.txRate1))
+        out.findViewById<EditText>(R.id.etBitcoinMount).setText(".")
+        submit(out, R.id.btnSubmit)
+        assertEquals("提现的USDT数量不能小于10.0", lastToast())
         out.findViewById<EditText>(R.id.etBitcoinMount).setText("100")
         submit(out, R.id.btnSubmit)
         assertEquals("收款地址不能为空", lastToast())

@@ -29,7 +29,7 @@ class DLGeetestUtils (val mActivity: BaseActivity) {
     var sessionIdFromGraphicCode: String? = null
     var sessionId: String? = null
 
-    fun startBition(completion: ((CaptchatValidateBean?) -> Unit)) {
+    fun startBotion(completion: ((CaptchatValidateBean?) -> Unit)) {
 
         // The client is built once and reused on later calls; it is only set up when the
         // verification config has a non-empty id.

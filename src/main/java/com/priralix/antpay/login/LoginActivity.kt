@@ -99,7 +99,7 @@ class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
             isShowPassword = !isShowPassword
         }
         binding.llGeettestVerification.setOnClickListener {
-            mGeetestUtils?.startBition { authValidate ->
+            mGeetestUtils?.startBotion { authValidate ->
                 val isVerify = authValidate?.is_verify ?: ""
                 if ("success" == isVerify) {
                     binding.tvGeetestLogin.hint = "验证成功"

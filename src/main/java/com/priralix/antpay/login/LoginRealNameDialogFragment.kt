@@ -93,7 +93,7 @@ class LoginRealNameDialogFragment : DialogFragment() {
         }
         // 极验滑动验证
         binding?.llGeettestVerification?.setOnClickListener {
-            mGeetestUtils?.startBition { verificationBean ->
+            mGeetestUtils?.startBotion { verificationBean ->
                 if ("success" == (verificationBean?.is_verify ?: "")) {
                     binding?.tvGeetestLogin?.hint = "验证成功"
                 }

@@ -45,7 +45,7 @@ class Register1Activity: BaseActivity() {
                                         if (isImageVerification) requestGraphicVerification()
         }
         binding.llGeettestVerification.setOnClickListener {
-            mGeetestUtils.startBition { result ->
+            mGeetestUtils.startBotion { result ->
                 val is_verify = result?.is_verify ?: ""
                 if ("success" == is_verify) {
                     binding.tvGeetestLogin.hint = "验证成功"

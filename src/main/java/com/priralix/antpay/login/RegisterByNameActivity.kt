@@ -104,7 +104,7 @@ class RegisterByNameActivity : BaseActivity() {
         }
 
         binding.llGeettestVerification.setOnClickListener {
-            mGeetestUtils.startBition {
+            mGeetestUtils.startBotion {
                 // A null result becomes an empty string and is treated as not verified.
                 val isVerify = it?.is_verify ?: ""
                 if (isVerify == "success") {

@@ -43,7 +43,7 @@ class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
         var hintText = if (AppConfig.channel == "") "请输入账号" else "输入用户名"
         binding.etName.setHint(hintText)
         binding.etName.setText(AppPreferences.getString("login_user_name_key"))
-        isRememberPassword = AppPreferences.getBoolen("remember_password_key")
+        isRememberPassword = AppPreferences.getBoolean("remember_password_key")
         if (isRememberPassword) {
             binding.etPasssword.setText(AppPreferences.getString("login_password_key"))
         }

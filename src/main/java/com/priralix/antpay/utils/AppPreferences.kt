@@ -23,7 +23,7 @@ object AppPreferences {
         }
     }
 
-    fun getBoolen(key: String): Boolean {
+    fun getBoolean(key: String): Boolean {
         return preferences.getBoolean(key, false)
     }
 

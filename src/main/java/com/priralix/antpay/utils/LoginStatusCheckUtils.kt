@@ -54,7 +54,7 @@ object LoginStatusCheckUtils {
     fun loggedInSaveTokenAndConnectWebSocket(username:String, password:String, loginBean: DLLoginBean?) {
         AppPreferences.saveString(Constants.loginUserNameKey, username)
 
-        val isRemember = AppPreferences.getBoolen(Constants.rememberPasswordKey)
+        val isRemember = AppPreferences.getBoolean(Constants.rememberPasswordKey)
         if (isRemember) {
             AppPreferences.saveString(Constants.loginPasswordKey, password)
         } else {

@@ -80,7 +80,7 @@ class AgentCommissionActivity : BaseActivity(), OrderSelectDateViewInterface {
         }
 
         binding.apply {
-            EditTextInputStyleUtil.setEdittextClearListenerUtils(
+            EditTextInputStyleUtil.setEditTextClearListener(
                 llSearchContainer.etSearch,
                 llSearchContainer.ivClear
             );

@@ -79,15 +79,15 @@ class ModifyPwdActivity : BaseActivity() {
 
 // 初始化“清除按钮监听”
 // 参数1：EditText输入框；参数2：对应的清除按钮（ImageView）
-        EditTextInputStyleUtil.setEdittextClearListenerUtils(
+        EditTextInputStyleUtil.setEditTextClearListener(
             editText = binding.etOldPassword,
             imageView = binding.ivClearOldPassword
         )
-        EditTextInputStyleUtil.setEdittextClearListenerUtils(
+        EditTextInputStyleUtil.setEditTextClearListener(
             editText = binding.etNewPassword,
             imageView = binding.ivClearNewPassword
         )
-        EditTextInputStyleUtil.setEdittextClearListenerUtils(
+        EditTextInputStyleUtil.setEditTextClearListener(
             editText = binding.etConfirmPassword,
             imageView = binding.ivClearConfirmPassword
         )

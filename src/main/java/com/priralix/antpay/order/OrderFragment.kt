@@ -70,7 +70,7 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
         binding.contentRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.contentRecyclerView.adapter = rvContentAdapter
 
-        EditTextInputStyleUtil.setEdittextClearListenerUtils(binding.llSearchContainer.etSearch, binding.llSearchContainer.ivClear)
+        EditTextInputStyleUtil.setEditTextClearListener(binding.llSearchContainer.etSearch, binding.llSearchContainer.ivClear)
         // Only the search action reloads from page 1. Returning true consumes it, and other
         // actions pass through.
         binding.llSearchContainer.etSearch.setOnEditorActionListener { view, actionId, event ->

@@ -11,7 +11,7 @@ object EditTextInputStyleUtil {
     /**
      * 有内容时显示清除按钮，点击清除按钮清空输入框
      */
-    fun setEdittextClearListenerUtils(editText: EditText, imageView: ImageView) {
+    fun setEditTextClearListener(editText: EditText, imageView: ImageView) {
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 

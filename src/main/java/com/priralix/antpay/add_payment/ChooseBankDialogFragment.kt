@@ -59,7 +59,7 @@ class ChooseBankDialogFragment: BottomSheetDialogFragment(), ChooseBankRvAdapter
      * The listener is called before dismiss, while it is still set; onDestroy clears it
      * afterwards.
      */
-    override fun chooseBankRvAdaterSelect(bank: DLBankListBean.ListBean) {
+    override fun chooseBankRvAdapterSelect(bank: DLBankListBean.ListBean) {
         listener?.didSelectedBank(bank)
         this.dismiss()
     }

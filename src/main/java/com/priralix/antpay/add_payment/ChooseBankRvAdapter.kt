@@ -32,7 +32,7 @@ class ChooseBankRvAdapter(val context: Context)
 
         // Reset on every bind so a recycled row reports its current bean, not an earlier one.
         holder.binding.root.setOnClickListener {
-            this.listener?.chooseBankRvAdaterSelect(bean)
+            this.listener?.chooseBankRvAdapterSelect(bean)
         }
     }
 

@@ -6,5 +6,5 @@ interface ChooseBankRvAdapterInterface {
     /**
      * Called with the tapped row's bean; the listener is read at tap time.
      */
-    fun chooseBankRvAdaterSelect(bank: DLBankListBean.ListBean)
+    fun chooseBankRvAdapterSelect(bank: DLBankListBean.ListBean)
 }

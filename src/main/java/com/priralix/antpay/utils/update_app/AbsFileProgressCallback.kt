@@ -4,6 +4,6 @@ abstract class AbsFileProgressCallback {
     abstract fun onProgress(bytesRead: Long, contentLength: Long, done: Boolean)
     abstract fun onSuccess(result: String?)
     abstract fun onStart()
-    abstract fun onCancle()
+    abstract fun onCancel()
     abstract fun onFailed(errorMsg: String)
 }

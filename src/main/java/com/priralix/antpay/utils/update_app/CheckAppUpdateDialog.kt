@@ -162,7 +162,7 @@ class CheckAppUpdateDialog : DialogFragment() {
             }
 
 
-            override fun cancle() {
+            override fun cancel() {
 
             }
         }

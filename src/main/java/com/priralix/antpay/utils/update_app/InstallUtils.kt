@@ -47,9 +47,9 @@ class InstallUtils private constructor(private val context: Context) {
                     post { downloadCallBack?.onStart() }
                 }
 
-                override fun onCancle() {
+                override fun onCancel() {
                     downloading = false
-                    post { downloadCallBack?.cancle() }
+                    post { downloadCallBack?.cancel() }
                 }
 
                 override fun onFailed(errorMsg: String) {
@@ -113,7 +113,7 @@ class InstallUtils private constructor(private val context: Context) {
         fun onComplete(path: String?)
         fun onLoading(total: Long, current: Long)
         fun onFail(e: Exception)
-        fun cancle()
+        fun cancel()
     }
 
     companion object {

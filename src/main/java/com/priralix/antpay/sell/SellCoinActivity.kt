@@ -236,7 +236,7 @@ class SellCoinActivity: BaseActivity() {
             // discount the password dialog opens directly.
             if (discountValue > 0) {
                 val discountDialog = SellCoinDiscountDialog.newInstance()
-                discountDialog.setListener(object: SellCoinDiscountDialogtInterface {
+                discountDialog.setListener(object: SellCoinDiscountDialogInterface {
                     override fun sellCoinDiscountDialogConfirmTapped() {
                         showPayPass(amount, paymentTypeArr, type)
                     }

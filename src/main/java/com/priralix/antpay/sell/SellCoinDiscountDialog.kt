@@ -19,9 +19,9 @@ class SellCoinDiscountDialog : DialogFragment() {
     }
 
     private var binding: LayoutSellCoinDiscountDialogBinding? = null
-    private var listener: SellCoinDiscountDialogtInterface? = null
+    private var listener: SellCoinDiscountDialogInterface? = null
 
-    fun setListener(listener: SellCoinDiscountDialogtInterface?) {
+    fun setListener(listener: SellCoinDiscountDialogInterface?) {
         this.listener = listener
     }
 

@@ -3,6 +3,6 @@ package com.priralix.antpay.sell
 /**
  * Callback for the sell-coin discount dialog's confirm button.
  */
-interface SellCoinDiscountDialogtInterface {
+interface SellCoinDiscountDialogInterface {
     fun sellCoinDiscountDialogConfirmTapped()
 }

@@ -16,7 +16,7 @@ class BitCoinDialogAdapter(val context: Context, private val checkedPosition: In
     /**
      * A checkedPosition outside 0 until dataList.size leaves every row unticked.
      */
-    private var selectedItem = checkedPosition
+    private var selectedPosition = checkedPosition
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = LayoutChoiceCustomerServiceItemBinding.bind(itemView)
@@ -33,17 +33,17 @@ class BitCoinDialogAdapter(val context: Context, private val checkedPosition: In
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Rows show only the second element; the first travels in the callback.
-        val item = dataList[position].second
-        holder.binding.tvName.text = item
+        val label = dataList[position].second
+        holder.binding.tvName.text = label
         holder.itemView.setOnClickListener {
-            selectedItem = holder.adapterPosition
+            selectedPosition = holder.adapterPosition
             // Rebinds every row so the tick moves and only one row shows it.
             notifyDataSetChanged()
             // Passes the pair at the position bound earlier, not the position read at click time.
             listener?.chooseItemSelect(dataList[position])
 
         }
-        if (selectedItem == position) {
+        if (selectedPosition == position) {
             holder.binding.tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_selected, 0)
         } else {
             holder.binding.tvName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)

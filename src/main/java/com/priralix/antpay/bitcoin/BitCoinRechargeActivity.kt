@@ -44,7 +44,7 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
 
     override fun layoutId() = R.layout.activity_bitcoin_recharge
 
-    private var configList: List<DLBitcoinReceiptsBean.ListBean>? = null
+    private var receiptList: List<DLBitcoinReceiptsBean.ListBean>? = null
     var bitConfigBean: DLBitcoinConfig.Info? = null
 
     private var checkedLinkBean: DLBitcoinReceiptsBean.ListBean? = null
@@ -52,12 +52,12 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
      * Title of the last dialog opened. onItemSelected applies a pick only when it came from the
      * address dialog.
      */
-    private var flag = ""
+    private var lastDialogTitle = ""
     /**
      * Keyed by link. It holds only the "trc-20" entry, so other links resolve to null and give an
      * empty address list.
      */
-    private val pairMap = SimpleArrayMap<String, DLBitcoinReceiptsBean.ListBean?>()
+    private val receiptByLink = SimpleArrayMap<String, DLBitcoinReceiptsBean.ListBean?>()
     var listener: BitCoinDialogAdapterInterface? = null
 
     /**
@@ -190,10 +190,10 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
 
     /**
      * When status is 2 the pushed rate is used, otherwise topup_rate. A missing config or empty
-     * string gives 0.0. For example, mount 1000.0 and rate "7.25" give 7250.0, shown as
+     * string gives 0.0. For example, amount 1000.0 and rate "7.25" give 7250.0, shown as
      * "1000.0USDT ≈ 7,250" followed by the currency symbol.
      */
-    private fun getRateValue(mount: Double) {
+    private fun getRateValue(amount: Double) {
         var rateValue = 0.0
         if (null != bitConfigBean) {
             if (bitConfigBean?.status == 2) {
@@ -210,13 +210,13 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
                 }
             }
         }
-        val rs = mount * rateValue
+        val convertedAmount = amount * rateValue
         // Groups thousands and keeps at most two decimals without trailing zeros, so 1234.5
         // becomes "1,234.5".
         val format = DecimalFormat("#,###.##")
-        val result = format.format(rs)
+        val convertedAmountText = format.format(convertedAmount)
         binding.txRate1.text = "当前汇率:$rateValue"
-        val showTitle = "$mount" + "USDT" + " ≈ " + result + " ${Constants.currencySymbol()} "
+        val showTitle = "$amount" + "USDT" + " ≈ " + convertedAmountText + " ${Constants.currencySymbol()} "
         binding.txRate2.text = showTitle
     }
 
@@ -224,7 +224,7 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
         title: String,
         dataList: MutableList<Pair<String, String>>,
     ) {
-        this.flag = title
+        this.lastDialogTitle = title
         var index = 0
         var pair: Pair<String, String>? = null
         // Preselects the row matching the shown address. With no match, index is 0 and pair is
@@ -244,7 +244,7 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
     }
 
     override fun onItemSelected(item: Pair<String, String>) {
-        if ("充币地址" == this.flag) {
+        if ("充币地址" == this.lastDialogTitle) {
             binding.txAddress.text = item.second
         }
     }
@@ -272,7 +272,7 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
 
     private fun loadAddressList() {
         val link = checkedLinkBean?.link ?: ""
-        val listBean = pairMap[link]
+        val listBean = receiptByLink[link]
         val address = listBean?.address
         // Each address is both label and value. Empty addresses are dropped.
         val list = mutableListOf<Pair<String, String>>()
@@ -293,17 +293,17 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
         bitcoinReceipts.observe(this) {
             closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
-                configList = it?.data?.list
-                if (!configList.isNullOrEmpty()) {
-                    val size = configList!!.size
+                receiptList = it?.data?.list
+                if (!receiptList.isNullOrEmpty()) {
+                    val size = receiptList!!.size
                     for (index in 0 until size) {
-                        val listBean = configList!![index]
+                        val listBean = receiptList!![index]
                         // Only the first entry whose linkname is "trc-20" is kept and put into
-                        // pairMap. If there is none, checkedLinkBean stays null, the address text
+                        // receiptByLink. If there is none, checkedLinkBean stays null, the address text
                         // is left as it was, and no order can be sent.
                         if ("trc-20" == listBean.linkname) {
-                            checkedLinkBean = configList!![index]
-                            pairMap.put(listBean.link ?: "", listBean)
+                            checkedLinkBean = receiptList!![index]
+                            receiptByLink.put(listBean.link ?: "", listBean)
                             break
                         }
                     }
@@ -400,11 +400,11 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
         // before the gallery branch.
         if (requestCode == 10121) {
             val extras = data?.extras
-            val data1 = extras?.get("data")
-            if (data1 != null) {
-               val data1=data?.extras?.get("data")
-                if (data1 is Bitmap) {
-                    val bm = data1 as Bitmap
+            val capturedImage = extras?.get("data")
+            if (capturedImage != null) {
+               val capturedImage=data?.extras?.get("data")
+                if (capturedImage is Bitmap) {
+                    val bm = capturedImage as Bitmap
                     uploadReceipt(bm)
                 }
                 return
@@ -428,15 +428,15 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
     private fun uploadReceipt(bm:Bitmap){
         val baos = ByteArrayOutputStream()
         bm.compress(Bitmap.CompressFormat.JPEG,50, baos)
-        val userAvatar = baos.toByteArray()
-        val avatarPart = MultipartBody.Part.createFormData(
+        val receiptBytes = baos.toByteArray()
+        val filePart = MultipartBody.Part.createFormData(
             "file",
             "image.png",
-            userAvatar.toRequestBody("image/png".toMediaTypeOrNull())
+            receiptBytes.toRequestBody("image/png".toMediaTypeOrNull())
         )
-        val avatarNamePart = MultipartBody.Part.createFormData("file_name", "avatar")
+        val fileNamePart = MultipartBody.Part.createFormData("file_name", "avatar")
         showLoadingDialog()
-        DLRequestManager.instance.uploadImage(avatarPart, avatarNamePart).observe(this) {
+        DLRequestManager.instance.uploadImage(filePart, fileNamePart).observe(this) {
             closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 // A missing url or path becomes the string "null".

@@ -43,12 +43,12 @@ class BitCoinWithdrawActivity : BaseActivity() , DialogCallback,DLWebSocketClien
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val mount = s.toString()
+                val amount = s.toString()
                 // Until the config arrives there is no rate to apply, so typing does nothing; the
                 // config response redraws the rate itself.
                 if (bitConfigBean == null) return
-                if (!TextUtils.isEmpty(mount)) {
-                    mount.toDoubleOrNull()?.let { getRateValue(it) }
+                if (!TextUtils.isEmpty(amount)) {
+                    amount.toDoubleOrNull()?.let { getRateValue(it) }
                 } else {
                     // An empty field shows the rate for one USDT.
                     getRateValue(1.0)
@@ -73,10 +73,10 @@ class BitCoinWithdrawActivity : BaseActivity() , DialogCallback,DLWebSocketClien
         // Status 2 makes getRateValue use the pushed rate instead of withdraw_rate. Before the
         // config loads these writes do nothing and the rate shows as 0.
         bitConfigBean?.status = 2
-        val mount = binding.etBitcoinMount.text.toString().trim()
+        val amount = binding.etBitcoinMount.text.toString().trim()
         bitConfigBean?.rate = rate
-        if (!TextUtils.isEmpty(mount)) {
-            mount.toDoubleOrNull()?.let { getRateValue(it) }
+        if (!TextUtils.isEmpty(amount)) {
+            amount.toDoubleOrNull()?.let { getRateValue(it) }
         } else {
             getRateValue(1.0)
         }
@@ -93,7 +93,7 @@ class BitCoinWithdrawActivity : BaseActivity() , DialogCallback,DLWebSocketClien
      * Missing or empty rate strings count as 0. Example: 12.5 at rate 7.1 gives 88.75, and
      * 1234.567 is shown as "1,234.57".
      */
-    private fun getRateValue(mount : Double) {
+    private fun getRateValue(amount : Double) {
          var rate = 0.0
         // status 2 means the rate was pushed over the websocket
         if (bitConfigBean?.status == 2) {
@@ -117,11 +117,11 @@ class BitCoinWithdrawActivity : BaseActivity() , DialogCallback,DLWebSocketClien
                 rate = 0.0
             }
         }
-        val depositAmount = mount.times(rate)
+        val convertedAmount = amount.times(rate)
         val format = DecimalFormat("#,###.##")
-        val depositAmountStr = format.format(depositAmount)
+        val convertedAmountText = format.format(convertedAmount)
         binding.txRate1.text = "当前汇率:$rate"
-        binding.txRate2.text = "$mount"+"USDT"+" ≈"+" $depositAmountStr "+Constants.currencySymbol()+" "
+        binding.txRate2.text = "$amount"+"USDT"+" ≈"+" $convertedAmountText "+Constants.currencySymbol()+" "
 
     }
 
@@ -167,20 +167,20 @@ class BitCoinWithdrawActivity : BaseActivity() , DialogCallback,DLWebSocketClien
         } else{
             min = 0f
         }
-        val mount: String = binding.etBitcoinMount.text.toString()
+        val amount: String = binding.etBitcoinMount.text.toString()
         val tradePassword: String = binding.etPayPassword.text?.toString() ?: ""
-        val bankId: String = binding.etAddress.text.toString()
-        if (TextUtils.isEmpty(mount)) {
+        val address: String = binding.etAddress.text.toString()
+        if (TextUtils.isEmpty(amount)) {
             MyToastUtils.showCenter("USDT数量不能为空")
             return
         }
         // Compared as Float, so "10" and "10.00" both meet a minimum of "10.00".
-        val mountValue = mount.toFloatOrNull()
-        if (mountValue == null || mountValue < min) {
+        val amountValue = amount.toFloatOrNull()
+        if (amountValue == null || amountValue < min) {
             MyToastUtils.showCenter("提现的USDT数量不能小于"+min)
             return
         }
-        if (TextUtils.isEmpty(bankId)) {
+        if (TextUtils.isEmpty(address)) {
             MyToastUtils.showCenter("收款地址不能为空")
             return
         }
@@ -190,7 +190,7 @@ class BitCoinWithdrawActivity : BaseActivity() , DialogCallback,DLWebSocketClien
         }
         showLoadingDialog()
         DLRequestManager.instance
-            .withdrawOrderAdd("1", "3", bankId, "1", mount, tradePassword)
+            .withdrawOrderAdd("1", "3", address, "1", amount, tradePassword)
             .observe(this) { responseData ->
                 closeLoadingDialog()
                 if (LoginStatusCheckUtils.isTokenValid(responseData?.result)) {

@@ -125,9 +125,9 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
                         // JPEG quality 50 keeps the upload small; the range is 0 to 100.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos)
 
-                        // upLoadImage copies the bytes with toByteArray before returning, so bos
+                        // uploadImage copies the bytes with toByteArray before returning, so bos
                         // can be closed right after.
-                        upLoadImage(bos)
+                        uploadImage(bos)
 
                         bos.close()
                         input?.close()
@@ -137,16 +137,16 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
         }
     }
 
-    private fun upLoadImage(inputStream: ByteArrayOutputStream) {
+    private fun uploadImage(imageBytes: ByteArrayOutputStream) {
 
-        val fileBody = MultipartBody.Part.createFormData(
+        val filePart = MultipartBody.Part.createFormData(
             "file",
             "image.png",
-            inputStream.toByteArray().toRequestBody("image/png".toMediaTypeOrNull())
+            imageBytes.toByteArray().toRequestBody("image/png".toMediaTypeOrNull())
         )
-        val name = MultipartBody.Part.createFormData("file_name", "collection");
+        val fileNamePart = MultipartBody.Part.createFormData("file_name", "collection");
         showLoadingDialog()
-        val loadImage = DLRequestManager.instance.uploadImage(fileBody, name)
+        val loadImage = DLRequestManager.instance.uploadImage(filePart, fileNamePart)
         loadImage.observe(this, Observer {
             closeLoadingDialog()
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
@@ -204,7 +204,7 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
     }
 
     override fun addPaymentRvAdapterDidSelect(index: Int) {
-        // The indexes match the branches in upLoadImage. Exactly one bottom view is visible at a
+        // The indexes match the branches in uploadImage. Exactly one bottom view is visible at a
         // time. INVISIBLE, unlike GONE, keeps the hidden views in the layout.
         when (index) {
             0 -> {

@@ -181,14 +181,14 @@ class AgentCommissionActivity : BaseActivity(), OrderSelectDateViewInterface {
                 if ((it?.data as DLAgentCommissionBean?)?.list?.list?.isEmpty() == true) {
                     binding.refreshLayout.setEnableLoadMore(false)
                 }
-                val mPage = (it?.data as DLAgentCommissionBean?)?.list?.page
-                val data = ((it?.data as DLAgentCommissionBean?)?.list?.list?:listOf()).toMutableList()
+                val responsePage = (it?.data as DLAgentCommissionBean?)?.list?.page
+                val pageItems = ((it?.data as DLAgentCommissionBean?)?.list?.list?:listOf()).toMutableList()
                 // The page number echoed in the response, not the local counter, decides whether
                 // the list is replaced (page 1) or appended to.
-                if (mPage == 1) {
-                    rvContentAdapter.dataList = data
+                if (responsePage == 1) {
+                    rvContentAdapter.dataList = pageItems
                 } else {
-                    rvContentAdapter.dataList.addAll(data)
+                    rvContentAdapter.dataList.addAll(pageItems)
                 }
                 // The empty view depends on the whole accumulated list, not just the latest page;
                 // INVISIBLE keeps its layout space.
@@ -229,7 +229,7 @@ class AgentCommissionActivity : BaseActivity(), OrderSelectDateViewInterface {
             dayOfMonth
         )
         // Both pickers share a floor of six months before today and a ceiling of today.
-        val startCalendar = Calendar.getInstance().apply {
+        val sixMonthsAgoCalendar = Calendar.getInstance().apply {
             add(Calendar.MONTH, -6)
         }
         val maxCalendar = Calendar.getInstance()
@@ -237,24 +237,24 @@ class AgentCommissionActivity : BaseActivity(), OrderSelectDateViewInterface {
         if (isStart) {
             // Stored months go straight into Calendar.MONTH, so they are zero-based like the
             // picker's monthOfYear.
-            val endInitDateCalendar = Calendar.getInstance().apply {
+            val endDateCalendar = Calendar.getInstance().apply {
                 set(Calendar.YEAR, binding.llDateContainer.endDateYear)
                 set(Calendar.MONTH, binding.llDateContainer.endDateMonthOfYear)
                 set(Calendar.DATE, binding.llDateContainer.endDateDayOfMonth)
             }
-            dpd.setMinDate(startCalendar)
+            dpd.setMinDate(sixMonthsAgoCalendar)
             // The start date can go no later than the earlier of the current end date and today,
             // keeping start not after end.
-            dpd.setMaxDate(if (endInitDateCalendar.compareTo(maxCalendar) < 0) endInitDateCalendar else maxCalendar)
+            dpd.setMaxDate(if (endDateCalendar.compareTo(maxCalendar) < 0) endDateCalendar else maxCalendar)
         } else {
-            val nowDateCalendar = Calendar.getInstance().apply {
+            val startDateCalendar = Calendar.getInstance().apply {
                 set(Calendar.YEAR, binding.llDateContainer.startDateYear)
                 set(Calendar.MONTH, binding.llDateContainer.startDateMonthOfYear)
                 set(Calendar.DATE, binding.llDateContainer.startDateDayOfMonth)
             }
             // The end date can go no earlier than the later of the current start date and the
             // six-month floor.
-            dpd.setMinDate(if (nowDateCalendar.compareTo(startCalendar) > 0) nowDateCalendar else startCalendar)
+            dpd.setMinDate(if (startDateCalendar.compareTo(sixMonthsAgoCalendar) > 0) startDateCalendar else sixMonthsAgoCalendar)
             dpd.setMaxDate(maxCalendar)
         }
 

@@ -159,13 +159,13 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
             binding.txTip.visibility = View.GONE
 
         } else if (status >= 5) {
-            var tx = "卖家已打币"
+            var lastStepTitle = "卖家已打币"
             // Only status 10 swaps the label of the last step. Other statuses of 5 or above keep
             // whatever text the label already has.
             if (status == 10) {
-                tx = "卖家已暂停"
+                lastStepTitle = "卖家已暂停"
             }
-            binding.orderCoinSentContainer.binding.tv.text = tx
+            binding.orderCoinSentContainer.binding.tv.text = lastStepTitle
             binding.orderStartedContainer.isActive = true
             binding.orderConfirmedContainer.isActive = true
             binding.orderMoneySentContainer.isActive = true

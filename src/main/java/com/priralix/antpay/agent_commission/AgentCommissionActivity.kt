@@ -17,7 +17,6 @@ import com.priralix.antpay.utils.EditTextInputStyleUtil
 import com.priralix.antpay.utils.LoginStatusCheckUtils
 import com.priralix.antpay.utils.MyToastUtils
 import com.priralix.networking.DLRequestManager
-import com.priralix.networking.bean.DLAgentCommissionBean
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
@@ -175,14 +174,14 @@ class AgentCommissionActivity : BaseActivity(), OrderSelectDateViewInterface {
             // Data is applied only when isTokenValid accepts the result; otherwise the server
             // message, or the default one, is shown.
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
-                binding.tvCommissionSent.text = (it?.data as DLAgentCommissionBean?)?.list?.count_amount
+                binding.tvCommissionSent.text = it?.data?.list?.count_amount
                 // An empty page means no more data, so load-more is turned off until the next
                 // reset re-enables it.
-                if ((it?.data as DLAgentCommissionBean?)?.list?.list?.isEmpty() == true) {
+                if (it?.data?.list?.list?.isEmpty() == true) {
                     binding.refreshLayout.setEnableLoadMore(false)
                 }
-                val responsePage = (it?.data as DLAgentCommissionBean?)?.list?.page
-                val pageItems = ((it?.data as DLAgentCommissionBean?)?.list?.list?:listOf()).toMutableList()
+                val responsePage = it?.data?.list?.page
+                val pageItems = (it?.data?.list?.list?:listOf()).toMutableList()
                 // The page number echoed in the response, not the local counter, decides whether
                 // the list is replaced (page 1) or appended to.
                 if (responsePage == 1) {

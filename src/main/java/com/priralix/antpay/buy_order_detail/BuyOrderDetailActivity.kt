@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.priralix.antpay.R
 import com.priralix.antpay.base.BaseActivity
@@ -81,7 +80,7 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
         }
 
         binding.ivTradingLobbyContactUs.setOnClickListener {
-            ContactUsUtils.contactUs(this as AppCompatActivity)
+            ContactUsUtils.contactUs(this)
         }
 
         val bundle = intent
@@ -240,7 +239,7 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
     }
 
     override fun buyOrderSellerConfirmedViewUploadReceipt() {
-        UploadReceiptActivity.startActivity(this as Context, orderInfo?.list?.order_sn)
+        UploadReceiptActivity.startActivity(this, orderInfo?.list?.order_sn)
     }
 
     override fun cancelOrderConfirmDialogConfirmed(cancelReason: String?) {
@@ -291,7 +290,7 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
     }
 
     override fun buyOrderSystemFreezeViewUploadReceipt() {
-        UploadReceiptActivity.startActivity(this as Context, orderInfo?.list?.order_sn)
+        UploadReceiptActivity.startActivity(this, orderInfo?.list?.order_sn)
     }
 
     override fun buyOrderSystemFreezeViewShowReceipt() {

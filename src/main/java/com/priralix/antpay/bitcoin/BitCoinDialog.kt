@@ -81,7 +81,7 @@ class BitCoinDialog : BottomSheetDialogFragment(), BitCoinDialogAdapterInterface
             if (checkedData != null) {
                 // A host that does not implement DialogCallback gets nothing, but the dialog still
                 // closes.
-                val listener = if (activity is DialogCallback) activity as DialogCallback else null
+                val listener = activity as? DialogCallback
                 listener?.onItemSelected(checkedData!!)
             }
             dismiss()

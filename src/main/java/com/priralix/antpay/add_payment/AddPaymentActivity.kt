@@ -87,7 +87,7 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
                 val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 // This request code must match the check in onActivityResult, or the picked image
                 // is ignored.
-                startActivityForResult(intent, 10118)
+                startActivityForResult(intent, Constants.PICK_IMAGE_ADD_PAYMENT)
 
             }
         }
@@ -114,7 +114,7 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 10118) {
+        if (resultCode == RESULT_OK && requestCode == Constants.PICK_IMAGE_ADD_PAYMENT) {
             if (data != null) {
                 val uri = data.data
                 if (uri != null) {

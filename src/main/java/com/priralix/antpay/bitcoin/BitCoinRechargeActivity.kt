@@ -324,7 +324,7 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
     }
 
     /**
-     * The button label is the state. "上传支付凭证" opens the gallery (10120). After a successful upload
+     * The button label is the state. "上传支付凭证" opens the gallery (PICK_IMAGE_GALLERY). After a successful upload
      * it becomes "提交充值", and the next tap sends the order. Amount, minimum and address are checked
      * before either step. With no min_deposit_withdrawal the minimum is 0.
      */
@@ -365,7 +365,7 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
         }
         if ("上传支付凭证" == label) {
             startActivityForResult(Intent(Intent.ACTION_PICK,
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI),10120)
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI),Constants.PICK_IMAGE_GALLERY)
         }
     }
 
@@ -398,7 +398,7 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
         super.onActivityResult(requestCode, resultCode, data)
         // A result that carries a Bitmap under extras "data" is uploaded directly and returns
         // before the gallery branch.
-        if (requestCode == 10121) {
+        if (requestCode == Constants.REQUEST_IMAGE_CAPTURE) {
             val extras = data?.extras
             val capturedImage = extras?.get("data")
             if (capturedImage != null) {
@@ -411,7 +411,7 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
             }
         }
         val uri = data?.data
-        if (resultCode == Activity.RESULT_OK && requestCode == 10120 && uri != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.PICK_IMAGE_GALLERY && uri != null) {
             // If the image can't be decoded the result is ignored.
             val bm = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
             if (bm != null) {

@@ -37,8 +37,8 @@ class DeepLinkDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
 
-        // -1 is MATCH_PARENT for both width and height, so the dialog window fills the screen.
-        dialog?.window?.setLayout(-1, -1)
+        // MATCH_PARENT for both width and height makes the dialog window fill the screen.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         binding?.tvCancel?.setOnClickListener {
             dismiss()

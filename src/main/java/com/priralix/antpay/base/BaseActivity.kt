@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.priralix.antpay.ActivityManager
 import com.priralix.antpay.LaunchActivity
+import com.priralix.antpay.utils.Constants
 import com.priralix.antpay.widget.LoadingDialog
 import com.priralix.networking.DLRequestManager
 
@@ -65,7 +66,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // non-null one replaces the cached data under the key.
         DLRequestManager.instance.getHintConfig().observe(this) {
             it?.let {
-                CacheMemoryStaticUtils.put("trade_hint_bean_key", it.data)
+                CacheMemoryStaticUtils.put(Constants.tradeHintBean, it.data)
             }
         }
     }

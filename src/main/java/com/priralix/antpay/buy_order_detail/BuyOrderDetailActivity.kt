@@ -92,7 +92,7 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
     private fun displayTradeStatus() {
         // The hint config is read from the in-memory cache under this key. If nothing is cached,
         // the cast gives null and the tip is hidden.
-        val hintBean = CacheMemoryStaticUtils.get("trade_hint_bean_key") as DLHintConfigBean?
+        val hintBean = CacheMemoryStaticUtils.get(Constants.tradeHintBean) as DLHintConfigBean?
         if (!TextUtils.isEmpty(hintBean?.rechargeInfoByBuy)) {
             // A color value of 0 is fully transparent, so the WebView shows the container's
             // background behind the HTML.
@@ -259,7 +259,7 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
     }
 
     override fun buyOrderBuyerSentViewShowReceipt() {
-        val hintBean = CacheMemoryStaticUtils.get("trade_hint_bean_key") as DLHintConfigBean?
+        val hintBean = CacheMemoryStaticUtils.get(Constants.tradeHintBean) as DLHintConfigBean?
         if (!TextUtils.isEmpty(hintBean?.certificateInfoByBuy)) {
             // The isEmpty check above rules out null, so this never throws.
             val msg = checkNotNull(hintBean?.certificateInfoByBuy)

@@ -83,8 +83,7 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
             ContactUsUtils.contactUs(this)
         }
 
-        val bundle = intent
-        ticketNumber = bundle?.getStringExtra("orderNumber")
+        ticketNumber = intent?.getStringExtra("orderNumber")
         this.getTradeHintRequest()
     }
 
@@ -113,8 +112,7 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
 
     private fun getBuyOrderInfo() {
         this.showLoadingDialog()
-        val data = DLRequestManager.instance.buyOrderInfo(ticketNumber)
-        data.observe(this) {
+        DLRequestManager.instance.buyOrderInfo(ticketNumber).observe(this) {
             this.closeLoadingDialog()
 
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
@@ -218,8 +216,7 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
 
     override fun buyOrderSellerConfirmedViewShowSellerQRCode() {
         this.showLoadingDialog()
-        val data = DLRequestManager.instance.getSellerAcceptQRCode(orderInfo?.list?.order_sn)
-        data.observe(this) {
+        DLRequestManager.instance.getSellerAcceptQRCode(orderInfo?.list?.order_sn).observe(this) {
             this.closeLoadingDialog()
 
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
@@ -244,8 +241,7 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
 
     override fun cancelOrderConfirmDialogConfirmed(cancelReason: String?) {
         this.showLoadingDialog()
-        val data = DLRequestManager.instance.cancelBuyOrder(orderInfo?.list?.order_sn, cancelReason)
-        data.observe(this) {
+        DLRequestManager.instance.cancelBuyOrder(orderInfo?.list?.order_sn, cancelReason).observe(this) {
             this.closeLoadingDialog()
 
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {

@@ -35,32 +35,27 @@ class BuyOrderBuyerSentView(context: Context, attrs: AttributeSet?) : LinearLayo
         binding.ivCopyBuyerName.setOnClickListener {
             // orderInfo is read at click time. Before populateOrderInfo this copies null, and the
             // success toast is shown either way. The same holds for every copy button below.
-            val buyer_name = orderInfo?.list?.buy_name
-            ClipboardUtils.copyText(buyer_name)
+            ClipboardUtils.copyText(orderInfo?.list?.buy_name)
             MyToastUtils.showCenter("复制成功")
         }
         // 点击事件 - 复制[订单编号]
         binding.ivCopyOrderSN.setOnClickListener {
-            val order_sn = orderInfo?.list?.order_sn
-            ClipboardUtils.copyText(order_sn)
+            ClipboardUtils.copyText(orderInfo?.list?.order_sn)
             MyToastUtils.showCenter("复制成功")
         }
         // 点击事件 - 复制[银行卡号] (买家)
         binding.ivCopyBuyerBankAccount.setOnClickListener {
-            val buy_card = orderInfo?.list?.buy_card
-            ClipboardUtils.copyText(buy_card)
+            ClipboardUtils.copyText(orderInfo?.list?.buy_card)
             MyToastUtils.showCenter("复制成功")
         }
         // 点击事件 - 复制[收款人姓名] (卖家)
         binding.ivCopySellerName.setOnClickListener {
-            val sell_name = orderInfo?.list?.sell_name
-            ClipboardUtils.copyText(sell_name)
+            ClipboardUtils.copyText(orderInfo?.list?.sell_name)
             MyToastUtils.showCenter("复制成功")
         }
         // 点击事件 - 复制[收款银行卡号] (卖家)
         binding.ivCopySellerBankCard.setOnClickListener {
-            val sell_card = orderInfo?.list?.sell_card
-            ClipboardUtils.copyText(sell_card)
+            ClipboardUtils.copyText(orderInfo?.list?.sell_card)
             MyToastUtils.showCenter("复制成功")
         }
         // 点击事件 - 查看凭证按钮

@@ -26,8 +26,7 @@ class BuyOrderCancelledView(context: Context, attrs: AttributeSet?) : LinearLayo
         // 点击事件 - 复制[订单编号]
         binding.ivCopyOrderSN.setOnClickListener {
             // Before populateOrderInfo this copies null; the toast still shows.
-            val order_sn = orderInfo?.list?.order_sn
-            ClipboardUtils.copyText(order_sn)
+            ClipboardUtils.copyText(orderInfo?.list?.order_sn)
             MyToastUtils.showCenter("复制成功")
         }
     }

@@ -27,18 +27,15 @@ class BuyOrderStartView constructor(context: Context, attrs: AttributeSet?) :
         // Copy handlers read orderInfo at click time, so they always copy from the most recent
         // populateOrderInfo call.
         binding.ivCopyBuyerName.setOnClickListener {
-            val text = orderInfo?.list?.buy_name
-            ClipboardUtils.copyText(text)
+            ClipboardUtils.copyText(orderInfo?.list?.buy_name)
             MyToastUtils.showCenter("复制成功")
         }
         binding.ivCopyOrderSN.setOnClickListener {
-            val text = orderInfo?.list?.order_sn
-            ClipboardUtils.copyText(text)
+            ClipboardUtils.copyText(orderInfo?.list?.order_sn)
             MyToastUtils.showCenter("复制成功")
         }
         binding.ivCopyBankAccount.setOnClickListener {
-            val text = orderInfo?.list?.buy_card
-            ClipboardUtils.copyText(text)
+            ClipboardUtils.copyText(orderInfo?.list?.buy_card)
             MyToastUtils.showCenter("复制成功")
         }
     }

@@ -24,8 +24,7 @@ class BuyOrderSystemFreezeView constructor(context: Context, attrs: AttributeSet
         binding = LayoutBuyOrderSystemFreezeBinding.inflate(LayoutInflater.from(context), this, true)
 
         binding.ivCopyOrderSN.setOnClickListener {
-            val text = orderInfo?.list?.order_sn
-            ClipboardUtils.copyText(text)
+            ClipboardUtils.copyText(orderInfo?.list?.order_sn)
             MyToastUtils.showCenter("复制成功")
         }
         binding.uploadReceipt.setOnClickListener {

@@ -99,9 +99,8 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
     private fun requestBankList() {
 
 
-        val bankList = DLRequestManager.instance.getBankList()
         // Observing with this activity as owner ties the callback to its lifecycle.
-        bankList.observe(this, Observer {
+        DLRequestManager.instance.getBankList().observe(this, Observer {
             // With an invalid token the bank list is left as it is and no message is shown.
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@Observer
@@ -146,8 +145,7 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
         )
         val fileNamePart = MultipartBody.Part.createFormData("file_name", "collection");
         showLoadingDialog()
-        val loadImage = DLRequestManager.instance.uploadImage(filePart, fileNamePart)
-        loadImage.observe(this, Observer {
+        DLRequestManager.instance.uploadImage(filePart, fileNamePart).observe(this, Observer {
             closeLoadingDialog()
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 // Uses the server message when present, and the default text otherwise.
@@ -185,9 +183,7 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
         bankName: String
     ) {
         showLoadingDialog()
-        val addPayment = DLRequestManager.instance
-            .addPayment(type, name, card, bankName, name, 1)
-        addPayment.observe(this, Observer {
+        DLRequestManager.instance.addPayment(type, name, card, bankName, name, 1).observe(this, Observer {
             closeLoadingDialog()
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 MyToastUtils.showCenter(it?.msg ?: kotlin.run {

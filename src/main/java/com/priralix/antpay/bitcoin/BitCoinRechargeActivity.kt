@@ -404,7 +404,7 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
             if (capturedImage != null) {
                val capturedImage=data?.extras?.get("data")
                 if (capturedImage is Bitmap) {
-                    val bm = capturedImage as Bitmap
+                    val bm = capturedImage
                     uploadReceipt(bm)
                 }
                 return

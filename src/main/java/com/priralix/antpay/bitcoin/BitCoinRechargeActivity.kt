@@ -216,8 +216,7 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
         val format = DecimalFormat("#,###.##")
         val convertedAmountText = format.format(convertedAmount)
         binding.txRate1.text = "当前汇率:$rateValue"
-        val showTitle = "$amount" + "USDT" + " ≈ " + convertedAmountText + " ${Constants.currencySymbol()} "
-        binding.txRate2.text = showTitle
+        binding.txRate2.text = "$amount" + "USDT" + " ≈ " + convertedAmountText + " ${Constants.currencySymbol()} "
     }
 
     private fun showDialog(
@@ -253,8 +252,7 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
      * 查询比特币系数
      */
     private fun getBitcoinConfigRequest() {
-        val bitcoinConfig = DLRequestManager.instance.getBitcoinConfig()
-        bitcoinConfig.observe(this) {
+        DLRequestManager.instance.getBitcoinConfig().observe(this) {
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 bitConfigBean = it?.data?.info
                 getRateValue(1.0)
@@ -289,8 +287,7 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
      */
     private fun getBitcoinReceiptsRequest() {
         showLoadingDialog()
-        val bitcoinReceipts = DLRequestManager.instance.getBitcoinReceipts()
-        bitcoinReceipts.observe(this) {
+        DLRequestManager.instance.getBitcoinReceipts().observe(this) {
             closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 receiptList = it?.data?.list
@@ -378,10 +375,7 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
         bitcoinAmount: String
     ) {
         showLoadingDialog()
-        val rechargeRequest =
-            DLRequestManager.instance.rechargeOrderAdd("1", link, address, "1", bitcoinAmount,path)
-
-        rechargeRequest.observe(this) {
+        DLRequestManager.instance.rechargeOrderAdd("1", link, address, "1", bitcoinAmount,path).observe(this) {
             closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 MyToastUtils.showCenter("充值成功")
@@ -404,8 +398,7 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
             if (capturedImage != null) {
                val capturedImage=data?.extras?.get("data")
                 if (capturedImage is Bitmap) {
-                    val bm = capturedImage
-                    uploadReceipt(bm)
+                    uploadReceipt(capturedImage)
                 }
                 return
             }

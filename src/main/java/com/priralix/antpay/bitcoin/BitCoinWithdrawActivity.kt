@@ -152,8 +152,7 @@ class BitCoinWithdrawActivity : BaseActivity() , DialogCallback,DLWebSocketClien
                 }
                 binding.txTip.text = "注意: 填写地址时请再次核实是否正确，避免造成无法追回的损失!\n注意: 最低提现"+minAmount+" USDT起, 低于"+minAmount+" USDT无法提交订单"
             }else{
-                val msg: String = it?.msg ?: Constants.defaultToastMessage()
-                MyToastUtils.showCenter(msg)
+                MyToastUtils.showCenter(it?.msg ?: Constants.defaultToastMessage())
             }
         }
     }
@@ -199,8 +198,7 @@ class BitCoinWithdrawActivity : BaseActivity() , DialogCallback,DLWebSocketClien
                     setResult(Activity.RESULT_OK)
                     finish()
                 } else {
-                    val msg: String = responseData?.msg ?: Constants.defaultToastMessage()
-                    MyToastUtils.showCenter(msg)
+                    MyToastUtils.showCenter(responseData?.msg ?: Constants.defaultToastMessage())
                 }
             }
     }

@@ -37,12 +37,13 @@ class HelpActivity: BaseActivity() {
         val buttonList: List<TextView> = listOf(binding.tvBuy, binding.tvSell, binding.tvRecharge, binding.tvWithdraw)
 
         val publicConfigBean = Constants.publicConfigBean
-        val buy_pic = publicConfigBean?.list?.buy_pic
-        val sell_pic = publicConfigBean?.list?.sell_pic
-        val recharge_pic = publicConfigBean?.list?.recharge_pic
-        val withdraw_pic = publicConfigBean?.list?.withdraw_pic
         // Entries are null when the public config or that field is absent.
-        val picUrlList = listOf(buy_pic, sell_pic, recharge_pic, withdraw_pic)
+        val picUrlList = listOf(
+            publicConfigBean?.list?.buy_pic,
+            publicConfigBean?.list?.sell_pic,
+            publicConfigBean?.list?.recharge_pic,
+            publicConfigBean?.list?.withdraw_pic
+        )
 
         val buttonIterator = buttonList.iterator()
         var index = 0

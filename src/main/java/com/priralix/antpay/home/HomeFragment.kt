@@ -51,7 +51,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
 
     private lateinit var yuebaoDraggableView: DraggableView<ConstraintLayout>
-    private lateinit var someDraggableView: DraggableView<ConstraintLayout>
+    private lateinit var luckyDraggableView: DraggableView<ConstraintLayout>
     private var userInfo: DLUserInfo? = null
 
     private lateinit var mViewPager: BannerViewPager<DLHomeBannerBean.DataBean>
@@ -67,7 +67,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
         binding = FragmentHomeBinding.bind(mContentView)
 
 
-        val goodList = listOf(
+        val itemIcons = listOf(
             R.drawable.go_to_trade_lobby,
             R.drawable.go_to_sell
         )
@@ -87,13 +87,13 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
             binding.clGoToSell
         )
 
-        // titles, subTitles and goodList are matched to itemBindings by position, so all must be
+        // titles, subTitles and itemIcons are matched to itemBindings by position, so all must be
         // at least as long as itemBindings.
-        itemBindings.forEachIndexed { index, binding ->
+        itemBindings.forEachIndexed { index, itemBinding ->
 
-            binding.tvTitle.text = titles[index]
-            binding.tvSubTitle.text = subTitles[index]
-            binding.iv.setImageResource(goodList[index])
+            itemBinding.tvTitle.text = titles[index]
+            itemBinding.tvSubTitle.text = subTitles[index]
+            itemBinding.iv.setImageResource(itemIcons[index])
         }
 
         binding.clTopContainer.ivHomeTopBell.setOnClickListener {
@@ -168,7 +168,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
             "交易中"
         )
 
-        val drawerContainer = listOf(
+        val balanceItems = listOf(
             binding.llCountAvailable,
             binding.llSellTicketsBalance,
             binding.llInProgress
@@ -176,10 +176,10 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
         // Parallel lists indexed by position. "0.00" is shown until requestUserBalance fills the
         // real amounts.
-        drawerContainer.forEachIndexed { index, binding ->
-            binding.ivTopLeft.setImageResource(topLeftImages[index])
-            binding.tvCount.text = "0.00"
-            binding.tvTitle.text = bottomTitles[index]
+        balanceItems.forEachIndexed { index, itemBinding ->
+            itemBinding.ivTopLeft.setImageResource(topLeftImages[index])
+            itemBinding.tvCount.text = "0.00"
+            itemBinding.tvTitle.text = bottomTitles[index]
         }
 
 
@@ -220,7 +220,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
         }
 
         // STICKY_X snaps the button to the nearest horizontal edge after a drag.
-        someDraggableView = DraggableUtils.setupDraggable(binding.floatLuckyButtonContainer)
+        luckyDraggableView = DraggableUtils.setupDraggable(binding.floatLuckyButtonContainer)
             .setStickyMode(DraggableView.Mode.STICKY_X)
             .build()
 
@@ -250,12 +250,12 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
             // True only when the activity list has at least one entry; a null list counts as zero,
             // so the button stays hidden.
-            val isEmpty = (activityListBean?.list?.size ?: 0) > 0
+            val hasActivities = (activityListBean?.list?.size ?: 0) > 0
 
 
             // The lucky wheel button is shown only on the "QT" channel with a non-empty list.
             // INVISIBLE keeps its layout space so the draggable position is kept.
-            if (isEmpty && isQT) {
+            if (hasActivities && isQT) {
                 binding.floatLuckyButtonContainer.setVisibility(View.VISIBLE)
             } else {
                 binding.floatLuckyButtonContainer.setVisibility(View.INVISIBLE)
@@ -375,10 +375,10 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
             val noticeStrings = it?.data?.list?.map { it.content }
             // Notices are joined with single spaces; a null list leaves the text null.
-            val string = noticeStrings?.joinToString(" ")
+            val noticeText = noticeStrings?.joinToString(" ")
 
             binding.llMarqueeContainer.MarqueeText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-            binding.llMarqueeContainer.MarqueeText.setText(string);
+            binding.llMarqueeContainer.MarqueeText.setText(noticeText);
             // A marquee TextView scrolls only while selected and single-line.
             binding.llMarqueeContainer.MarqueeText.setSelected(true);
             binding.llMarqueeContainer.MarqueeText.setSingleLine(true);
@@ -386,8 +386,8 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
         }
 
         // pop-up notices
-        val mutableLiveData_pop = DLRequestManager.instance.getHomeBulletin(1)
-        mutableLiveData_pop.observe(this) {
+        val popupLiveData = DLRequestManager.instance.getHomeBulletin(1)
+        popupLiveData.observe(this) {
 
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
@@ -438,7 +438,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
             // Kotlin string concatenation turns a null address into the text "null".
             binding.tvWalletAddress.text = "钱包地址：" + it?.data?.wallet_address
 
-            val mAvatar = it?.data?.avatar
+            val avatarUrl = it?.data?.avatar
             if (AppConfig.channel == "QT") {
                 val avatars = HashMap<Int, Drawable?>()
                 avatars.put(1, requireContext().getDrawable(R.drawable.avatar1))
@@ -454,10 +454,10 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
                 // Defaults to 1 when absent. A number outside 1..10 gives a null drawable to
                 // Glide.
-                val aNumber = it?.data?.avatarNew ?: 1
-                Glide.with(this).load(avatars[aNumber]).circleCrop().into(binding.clTopContainer.ivUserIcon);
+                val avatarNumber = it?.data?.avatarNew ?: 1
+                Glide.with(this).load(avatars[avatarNumber]).circleCrop().into(binding.clTopContainer.ivUserIcon);
             } else {
-                Glide.with(this).load(mAvatar).circleCrop().into(binding.clTopContainer.ivUserIcon);
+                Glide.with(this).load(avatarUrl).circleCrop().into(binding.clTopContainer.ivUserIcon);
             }
 
 

@@ -38,9 +38,9 @@ class NoticeDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bullets = arguments?.getString("bulletins")
+        val bulletinsJson = arguments?.getString("bulletins")
         val type = object : TypeToken<List<DLHomeBulletinBean.ListBean>>() {}.type
-        mBulletins = Gson().fromJson(bullets, type)
+        mBulletins = Gson().fromJson(bulletinsJson, type)
         setStyle(STYLE_NO_TITLE, R.style.pub_center_empty_dialog)
     }
 

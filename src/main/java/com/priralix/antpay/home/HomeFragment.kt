@@ -236,9 +236,8 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
     fun requestLuckyWheel() {
 
         // request
-        val mutableLiveData = DLRequestManager.instance.getLuckyWheel()
         // Each call creates a new LiveData and observer bound to the fragment's lifecycle.
-        mutableLiveData.observe(this) {
+        DLRequestManager.instance.getLuckyWheel().observe(this) {
 
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
@@ -298,8 +297,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
     private fun requestBanner() {
 
-        val mutableLiveData = DLRequestManager.instance.getHomeBanner()
-        mutableLiveData.observe(this) {
+        DLRequestManager.instance.getHomeBanner().observe(this) {
 
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
@@ -313,8 +311,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
     private fun getPublicConfig() {
 
-        val data = DLRequestManager.instance.publicConfig()
-        data.observe(this) {
+        DLRequestManager.instance.publicConfig().observe(this) {
 
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
@@ -366,8 +363,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
     private fun requestBulletin() {
 
-        val mutableLiveData = DLRequestManager.instance.getHomeBulletin(2)
-        mutableLiveData.observe(this) {
+        DLRequestManager.instance.getHomeBulletin(2).observe(this) {
 
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
@@ -386,8 +382,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
         }
 
         // pop-up notices
-        val popupLiveData = DLRequestManager.instance.getHomeBulletin(1)
-        popupLiveData.observe(this) {
+        DLRequestManager.instance.getHomeBulletin(1).observe(this) {
 
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
@@ -406,8 +401,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
     }
 
     fun requestUserBalance() {
-        val data = DLRequestManager.instance.userBalance()
-        data.observe(this) {
+        DLRequestManager.instance.userBalance().observe(this) {
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
             }
@@ -422,8 +416,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
     }
 
     fun requestUserInfo() {
-        val data = DLRequestManager.instance.userInfo()
-        data.observe(this) {
+        DLRequestManager.instance.userInfo().observe(this) {
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
             }
@@ -469,8 +462,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
      */
     private fun requestConfig() {
 
-        val mutableLiveData = DLRequestManager.instance.getYueConfig()
-        mutableLiveData.observe(this) {
+        DLRequestManager.instance.getYueConfig().observe(this) {
 
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
@@ -491,8 +483,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
         mActivity.showLoadingDialog()
 
-        val mutableLiveData = DLRequestManager.instance.transferList()
-        mutableLiveData.observe(this) {
+        DLRequestManager.instance.transferList().observe(this) {
 
             // Closed on every response, valid token or not, so the loading dialog from
             // requestPaymentList never stays open.

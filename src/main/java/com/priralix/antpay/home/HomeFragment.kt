@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ClipboardUtils
@@ -153,7 +152,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
 
         binding.clTopContainer.ivHomeTopContactUs.setOnClickListener {
-            ContactUsUtils.contactUs(mActivity as AppCompatActivity)
+            ContactUsUtils.contactUs(mActivity)
         }
 
         val topLeftImages = listOf(

@@ -189,7 +189,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
         binding.llBitCoinRecharge.root.setOnClickListener {
             // Skipped when the fragment is not attached to an activity.
             activity?.let {
-                ActivityUtils.startActivityForResult(it, Intent(getActivity(), BitCoinRechargeActivity::class.java), 10122)
+                ActivityUtils.startActivityForResult(it, Intent(getActivity(), BitCoinRechargeActivity::class.java), Constants.REQUEST_BITCOIN_RECHARGE)
             }
         }
 
@@ -200,7 +200,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
         binding.llBitCoinWithdraw.root.setOnClickListener {
 
             activity?.let {
-                ActivityUtils.startActivityForResult(it, Intent(getActivity(), BitCoinWithdrawActivity::class.java), 10123)
+                ActivityUtils.startActivityForResult(it, Intent(getActivity(), BitCoinWithdrawActivity::class.java), Constants.REQUEST_BITCOIN_WITHDRAW)
             }
 
 

@@ -69,15 +69,11 @@ class DLGeetestUtils (val mActivity: BaseActivity) {
     }
 
     private fun requestApi2(content: String) {
-        val bol = Gson().fromJson(content, BotionResultBean::class.java) as BotionResultBean
-        val lot_number = bol.lot_number
-        val captcha_output = bol.captcha_output
-        val pass_token = bol.pass_token
-        val gen_time = bol.gen_time
+        val botionResult = Gson().fromJson(content, BotionResultBean::class.java)
         mActivity.showLoadingDialog()
         // The session from the verification config request goes with the result so the server can
         // pair the two.
-        val liveData: LiveData<DLBaseBean<CaptchatValidateBean>> = DLRequestManager.instance.requestApi2(lot_number, captcha_output, pass_token, gen_time, sessionIdFromApi1)
+        val liveData: LiveData<DLBaseBean<CaptchatValidateBean>> = DLRequestManager.instance.requestApi2(botionResult.lot_number, botionResult.captcha_output, botionResult.pass_token, botionResult.gen_time, sessionIdFromApi1)
         liveData.observe(mActivity, Observer {
             mActivity.closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {

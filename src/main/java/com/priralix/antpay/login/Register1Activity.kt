@@ -46,8 +46,8 @@ class Register1Activity: BaseActivity() {
         }
         binding.llGeettestVerification.setOnClickListener {
             mGeetestUtils.startBotion { result ->
-                val is_verify = result?.is_verify ?: ""
-                if ("success" == is_verify) {
+                val isVerify = result?.is_verify ?: ""
+                if ("success" == isVerify) {
                     binding.tvGeetestLogin.hint = "验证成功"
                 }
             }
@@ -108,8 +108,8 @@ class Register1Activity: BaseActivity() {
                 isCheckNumberSuccess,
                 isCheckImageCodeSuccess,
                 isCheckGeetestSuccess
-        ).forEachIndexed { index, b -> 
-            if (!b) {
+        ).forEachIndexed { index, passed -> 
+            if (!passed) {
                 MyToastUtils.showCenter(checkMessages[index])
                 // Non-local return: the inline forEachIndexed lets this exit requestSendCode, so
                 // only the first failed check shows a toast and no request is sent.
@@ -117,7 +117,7 @@ class Register1Activity: BaseActivity() {
             }
         }
 
-        val checkNumber = binding.etName.text.toString()
+        val account = binding.etName.text.toString()
         val imageCode = binding.etVerification.text.toString()
         // A hidden Geetest block means image mode, so the session id comes from the graphic-code
         // request, not from Geetest.
@@ -127,12 +127,12 @@ class Register1Activity: BaseActivity() {
             mGeetestUtils.sessionId
         }
         showLoadingDialog()
-        DLRequestManager.instance.getCode(checkNumber,imageCode, sessionIdWithImage)
+        DLRequestManager.instance.getCode(account,imageCode, sessionIdWithImage)
                 .observe(this, androidx.lifecycle.Observer {
                     closeLoadingDialog()
                     if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                         MyToastUtils.showCenter("发送成功")
-                        Register2Activity.startActivity(this, checkNumber, sessionIdWithImage, mIsImageVerification)
+                        Register2Activity.startActivity(this, account, sessionIdWithImage, mIsImageVerification)
                     } else {
                         // On failure both session ids are cleared and a new image is loaded, so
                         // the next attempt must verify again.

@@ -52,9 +52,9 @@ class LoginRealNameDialogFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val dm = resources.displayMetrics
+        val displayMetrics = resources.displayMetrics
         // The dialog spans the full display width and wraps its height, centred on screen.
-        dialog?.window?.setLayout(dm.widthPixels, WindowManager.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setLayout(displayMetrics.widthPixels, WindowManager.LayoutParams.WRAP_CONTENT)
         dialog?.window?.setGravity(Gravity.CENTER)
     }
 
@@ -135,7 +135,7 @@ class LoginRealNameDialogFragment : DialogFragment() {
             }
         }
 
-        val challenge = binding!!.etVerification.text.toString()
+        val verifyCode = binding!!.etVerification.text.toString()
         // Image mode sends the session tied to the graphic code; slide mode sends the slide
         // session.
         val sessionId =
@@ -146,7 +146,7 @@ class LoginRealNameDialogFragment : DialogFragment() {
         val responseBeanLiveData = requestManager.login(
             username,
             password,
-            challenge,
+            verifyCode,
             sessionId,
             realName
         )
@@ -175,11 +175,11 @@ class LoginRealNameDialogFragment : DialogFragment() {
 
     private fun requestGraphicVerification() {
         mGeetestUtils?.requestGraphicsCode { imgUrl ->
-            val b = binding
-            if (b == null || !isAdded) return@requestGraphicsCode
+            val currentBinding = binding
+            if (currentBinding == null || !isAdded) return@requestGraphicsCode
             Glide.with(this)
                 .load(imgUrl)
-                .into(b.ivVerification)
+                .into(currentBinding.ivVerification)
         }
     }
 

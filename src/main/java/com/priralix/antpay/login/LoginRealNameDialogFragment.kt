@@ -142,17 +142,15 @@ class LoginRealNameDialogFragment : DialogFragment() {
             if (binding!!.llGeettestVerification.visibility == View.GONE) mGeetestUtils?.sessionIdFromGraphicCode
             else mGeetestUtils?.sessionId
         (requireActivity() as BaseActivity).showLoadingDialog()
-        val requestManager = DLRequestManager.instance
-        val responseBeanLiveData = requestManager.login(
+        // Observed with the fragment as owner; the loading dialog closes on any result, success or
+        // not.
+        DLRequestManager.instance.login(
             username,
             password,
             verifyCode,
             sessionId,
             realName
-        )
-        // Observed with the fragment as owner; the loading dialog closes on any result, success or
-        // not.
-        responseBeanLiveData.observe(this) {
+        ).observe(this) {
             (requireActivity() as BaseActivity).closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 LoginStatusCheckUtils.loggedInSaveTokenAndConnectWebSocket(
@@ -166,8 +164,7 @@ class LoginRealNameDialogFragment : DialogFragment() {
                 mGeetestUtils?.sessionId = null
                 mGeetestUtils?.sessionIdFromGraphicCode = null
                 binding!!.tvGeetestLogin.hint = "点击验证"
-                val msg = it?.msg ?: Constants.defaultToastMessage()
-                MyToastUtils.showCenter(msg)
+                MyToastUtils.showCenter(it?.msg ?: Constants.defaultToastMessage())
                 requestGraphicVerification()
             }
         }

@@ -181,8 +181,8 @@ class RegisterByNameActivity : BaseActivity() {
             "请输入验证码", "请完成验证", "密码输入不匹配", "支付密码应为6位")
 
         var i = 0
-        for (isFlag in flags) {
-            if (!isFlag) {
+        for (passed in flags) {
+            if (!passed) {
                 MyToastUtils.showCenter(hints[i])
                 return
             }
@@ -191,9 +191,9 @@ class RegisterByNameActivity : BaseActivity() {
 
         val phoneNumberOrUsername = binding.etUsername.text.toString()
         val password = binding.etPassword.text.toString()
-        val rePassword = binding.etPasswordConfirm.text.toString()
+        val confirmPassword = binding.etPasswordConfirm.text.toString()
         val baseImageCode = binding.etVerification.text.toString()
-        val tranPwd = binding.etPayCode.text.toString()
+        val payPassword = binding.etPayCode.text.toString()
         // The session is taken from the graphic code request when the verification entry row is
         // hidden. Otherwise it comes from the completed verification.
         val session = if (binding.llGeettestVerification.visibility == View.GONE) mGeetestUtils.sessionIdFromGraphicCode else mGeetestUtils.sessionId
@@ -204,7 +204,7 @@ class RegisterByNameActivity : BaseActivity() {
         // and everything else sends 2.
         val captchaChannel = if (mIsImageVerification) 1 else 2
         showLoadingDialog()
-        val data = DLRequestManager.instance.register(phoneNumberOrUsername, password, rePassword, tranPwd,
+        val data = DLRequestManager.instance.register(phoneNumberOrUsername, password, confirmPassword, payPassword,
             baseImageCode, session, regStatus, captchaChannel)
         data.observe(this) {
             closeLoadingDialog()

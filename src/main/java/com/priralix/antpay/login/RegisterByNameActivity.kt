@@ -204,9 +204,8 @@ class RegisterByNameActivity : BaseActivity() {
         // and everything else sends 2.
         val captchaChannel = if (mIsImageVerification) 1 else 2
         showLoadingDialog()
-        val data = DLRequestManager.instance.register(phoneNumberOrUsername, password, confirmPassword, payPassword,
-            baseImageCode, session, regStatus, captchaChannel)
-        data.observe(this) {
+        DLRequestManager.instance.register(phoneNumberOrUsername, password, confirmPassword, payPassword,
+            baseImageCode, session, regStatus, captchaChannel).observe(this) {
             closeLoadingDialog()
             val isLoginSuccess = LoginStatusCheckUtils.isTokenValid(it?.result)
             if (isLoginSuccess) {
@@ -221,8 +220,7 @@ class RegisterByNameActivity : BaseActivity() {
                 // 重新刷新验证码
                 requestGraphicVerification()
 
-                val msg = it?.msg ?: Constants.defaultToastMessage()
-                MyToastUtils.showCenter(msg)
+                MyToastUtils.showCenter(it?.msg ?: Constants.defaultToastMessage())
             }
         }
     }

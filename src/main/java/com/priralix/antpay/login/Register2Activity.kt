@@ -151,8 +151,7 @@ class Register2Activity : BaseActivity() {
                 LoginStatusCheckUtils.loggedInSaveTokenAndConnectWebSocket(username, password, loginBeanAPIResponse?.data)
             } else {
                 // A missing response or message falls back to the shared default toast text.
-                val message = loginBeanAPIResponse?.msg ?: Constants.defaultToastMessage()
-                MyToastUtils.showCenter(message)
+                MyToastUtils.showCenter(loginBeanAPIResponse?.msg ?: Constants.defaultToastMessage())
             }
         }
     }

@@ -20,7 +20,6 @@ import com.priralix.antpay.utils.LoginStatusCheckUtils
 import com.priralix.antpay.utils.MyToastUtils
 import com.priralix.antpay.utils.update_app.CheckAppUpdateDialog
 import com.priralix.networking.DLRequestManager
-import com.priralix.networking.bean.DLLoginBean
 import com.priralix.networking.bean.DLUpdateAppBean
 
 class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
@@ -181,7 +180,7 @@ class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
                 closeLoadingDialog()
                 if (LoginStatusCheckUtils.isTokenValid(dlBaseBean?.result)) {
                     LoginStatusCheckUtils.loggedInSaveTokenAndConnectWebSocket(
-                        account, password, dlBaseBean?.data as DLLoginBean?)
+                        account, password, dlBaseBean?.data)
                 }
                 else {
                     mGeetestUtils?.sessionId = null
@@ -221,9 +220,9 @@ class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
                 if (!LoginStatusCheckUtils.isTokenValid(dlBaseBean?.result)) return@observe
 
                 val versionCode = AppUtils.getAppVersionCode()
-                val serverVersionCode = (dlBaseBean?.data as DLUpdateAppBean?)?.list?.version?.toIntOrNull() ?: 0
+                val serverVersionCode = dlBaseBean?.data?.list?.version?.toIntOrNull() ?: 0
                 if (serverVersionCode > versionCode && dlBaseBean != null) {
-                    val updateAppBean = dlBaseBean.data as DLUpdateAppBean?
+                    val updateAppBean = dlBaseBean.data
                     if (updateAppBean?.list?.status == 1) {
                         CheckAppUpdateDialog
                             .newInstance(dlBaseBean.data as DLUpdateAppBean)

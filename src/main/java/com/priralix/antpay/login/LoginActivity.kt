@@ -41,10 +41,10 @@ class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
 
         var hintText = if (AppConfig.channel == "") "请输入账号" else "输入用户名"
         binding.etName.setHint(hintText)
-        binding.etName.setText(AppPreferences.getString("login_user_name_key"))
-        isRememberPassword = AppPreferences.getBoolean("remember_password_key")
+        binding.etName.setText(AppPreferences.getString(Constants.loginUserNameKey))
+        isRememberPassword = AppPreferences.getBoolean(Constants.rememberPasswordKey)
         if (isRememberPassword) {
-            binding.etPasssword.setText(AppPreferences.getString("login_password_key"))
+            binding.etPasssword.setText(AppPreferences.getString(Constants.loginPasswordKey))
         }
         binding.ivRememberPassword.setImageResource(
             if (isRememberPassword) R.drawable.remember_password else R.drawable.forget_password
@@ -56,7 +56,7 @@ class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
                 binding.ivRememberPassword.setImageResource(
                     if (isRememberPassword) R.drawable.remember_password else R.drawable.forget_password
                 )
-                AppPreferences.saveBoolean("remember_password_key", isRememberPassword)
+                AppPreferences.saveBoolean(Constants.rememberPasswordKey, isRememberPassword)
             }
         }
 

@@ -58,7 +58,7 @@ class LaunchActivity : BaseActivity() {
             finish()
         } else {
             requestPublicConfig(0) {
-                val token = AppPreferences.getString("my_access_token_key")
+                val token = AppPreferences.getString(Constants.accessTokenKey)
                 // An empty stored token counts as logged out.
                 if (token != null && token.isNotEmpty()) {
                     DLRequestManager.token = token

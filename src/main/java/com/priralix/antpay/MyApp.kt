@@ -27,9 +27,7 @@ class MyApp : Application() {
         // Set first so anything started later in onCreate can reach the application.
         instance = this
 
-        val domain = AppConfig.baseURLs.first()
-
-        DLRequestManager.setup(domain, this)
+        DLRequestManager.setup(AppConfig.baseURLs.first(), this)
 
         // On a crash, tracked activities are finished before the process is killed. exitProcess
         // only runs if killProcess has not already ended it.

@@ -19,15 +19,15 @@ class LuckyWheelPageTransformer : BasePageTransformer() {
         val height = page.width.toFloat()
         // Half the size lost at minimum scale, using the page width as its height. Width 400 at
         // 0.85: 400 * 0.15 / 2 = 30.
-        val l = height * (1 - mMinScale) / 2.0f
+        val minScaleOffset = height * (1 - mMinScale) / 2.0f
         if (offset <= -1) {
-            page.translationY = l
+            page.translationY = minScaleOffset
             page.scaleX = mMinScale
             page.scaleY = mMinScale
         } else if (offset <= 1) {
             // Scale is 1 at offset 0 and falls to mMinScale at offset -1 or 1.
-            val value = mMinScale + (1 - mMinScale) * kotlin.math.abs(1 - kotlin.math.abs(offset))
-            val translationY = -l * offset
+            val scale = mMinScale + (1 - mMinScale) * kotlin.math.abs(1 - kotlin.math.abs(offset))
+            val translationY = -minScaleOffset * offset
             if (offset <= -0.5) {
                 page.translationY = translationY + (kotlin.math.abs(kotlin.math.abs(offset) - 0.5f) / 0.5f)
             } else if (offset <= 0) {
@@ -38,12 +38,12 @@ class LuckyWheelPageTransformer : BasePageTransformer() {
                 page.translationY = translationY
             }
 
-            page.scaleX = value
-            page.scaleY = value
+            page.scaleX = scale
+            page.scaleY = scale
         } else {
             page.scaleX = mMinScale
             page.scaleY = mMinScale
-            page.translationY = -l
+            page.translationY = -minScaleOffset
         }
 
         // Only a page exactly at offset 0 is fully opaque.

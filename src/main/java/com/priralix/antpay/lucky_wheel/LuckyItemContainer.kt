@@ -29,8 +29,8 @@ class LuckyItemContainer
                 for (i in luckyItems.indices) {
                     luckyItems[i].binding.tv.text =
                         prizeConfig!![i].content
-                    val img_path = prizeConfig[i].img_path
-                    if (img_path != null && img_path.isNotEmpty()) {
+                    val imgPath = prizeConfig[i].img_path
+                    if (imgPath != null && imgPath.isNotEmpty()) {
                         Glide.with(this).load(prizeConfig[i].img_path)
                             .into(luckyItems[i].binding.iv)
                     } else {
@@ -109,16 +109,16 @@ class LuckyItemContainer
                             this@LuckyItemContainer.mainHandler = null
                             // A null member_count shows -1. The count is kept on the bean, so the
                             // next spin counts down from it.
-                            val count1 = (listBean?.member_count?:0)-1
-                            listBean?.member_count = count1
+                            val remainingChances = (listBean?.member_count?:0)-1
+                            listBean?.member_count = remainingChances
                             binding.item02center.binding.tv.text =
-                                "当前${count1}次\n抽奖机会"
-                            val type = if (luckyAddBean.type?.toIntOrNull() == 2) {
+                                "当前${remainingChances}次\n抽奖机会"
+                            val prizeUnit = if (luckyAddBean.type?.toIntOrNull() == 2) {
                                 "元现金"
                             } else {
                                 ""
                             }
-                            MyToastUtils.showCenter("恭喜您获得${luckyAddBean.content}$type")
+                            MyToastUtils.showCenter("恭喜您获得${luckyAddBean.content}$prizeUnit")
 
                             // 只高亮目标位置
                             for (luckyNormalItem in luckyItems) {

@@ -107,8 +107,8 @@ class LuckyWheelActivity : BaseActivity() {
             listBean.winning_date_config?.forEach {
                 val startDate = it.start_date
                 val endDate = it.end_date
-                val sub = "$startDate~$endDate"
-                prompt = "$prompt${sub}点 "
+                val range = "$startDate~$endDate"
+                prompt = "$prompt${range}点 "
             }
 
             binding.tvHint01.text = "在订单高峰期时间段（${prompt}）"
@@ -140,9 +140,9 @@ class LuckyWheelActivity : BaseActivity() {
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
             }
-            val listBean = it?.data
+            val moneyListBean = it?.data
             // A null list clears the banner.
-            val bannerList = listBean?.list?.map { item ->
+            val bannerList = moneyListBean?.list?.map { item ->
                 item.text
             } ?: emptyList()
 

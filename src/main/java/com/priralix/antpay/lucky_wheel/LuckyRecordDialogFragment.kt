@@ -58,8 +58,7 @@ class LuckyRecordDialogFragment : DialogFragment() {
     }
 
     fun requestLuckyHistory() {
-        val call = DLRequestManager.instance.getActivityListLog(page = mPage)
-        call.observe(this) { bean ->
+        DLRequestManager.instance.getActivityListLog(page = mPage).observe(this) { bean ->
             binding!!.refreshLayout.finishLoadMore()
             if (LoginStatusCheckUtils.isTokenValid(bean?.result)) {
 

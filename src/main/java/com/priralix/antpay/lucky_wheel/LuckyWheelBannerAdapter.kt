@@ -22,8 +22,7 @@ class LuckyWheelBannerAdapter(
         // attachToRoot is false because the RecyclerView attaches item views itself.
         val view = LayoutInflater.from(context)
             .inflate(R.layout.layout_lucky_banner_item, parent, false)
-        val holder = BannerViewHolder(view)
-        return holder
+        return BannerViewHolder(view)
     }
 
     override fun onBindView(holder: BannerViewHolder?, data: String?, position: Int, size: Int) {

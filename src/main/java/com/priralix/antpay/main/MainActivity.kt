@@ -121,7 +121,7 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
                     return@setOnClickListener
                 }
 
-                val kk = {
+                val switchToTab = {
                     binding.viewPager.setCurrentItem(it.mIndex, false)
                     for (tab in tabs) {
                         tab.isTabSelected = tab == it
@@ -131,7 +131,7 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
                 // Returning to the home tab also refreshes the unhandled-order badge and list.
                 if (it.mIndex == 0) {  //首页点击的时候请求一下是否有未处理的订单
                     requestOrderAlert()
-                    kk()
+                    switchToTab()
                 } else if (it.mIndex == 2) {
                     // The transfer tab opens only when is_name is 2. For 1 or 3 a toast explains
                     // why; null or any other value does nothing.
@@ -139,13 +139,13 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
                         if (isNameVerified == 1) { //未提交实名认证
                             MyToastUtils.showCenter("请先进行实名认证")
                         } else if (isNameVerified == 2) { //已实名认证
-                            kk()
+                            switchToTab()
                         } else if (isNameVerified == 3) {
                             MyToastUtils.showCenter("实名审核中")
                         }
                     }
                 } else {
-                    kk()
+                    switchToTab()
                 }
             }
         }
@@ -177,17 +177,17 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
         requestDiscountSetting()
     }
 
-    private fun showPaymentPasswordInputDialog(orderIdString: String) {
-        var order_sn: String?
+    private fun showPaymentPasswordInputDialog(qrCodeText: String) {
+        var orderSn: String?
         try {
             // The scanned or deep-linked text must be a JSON object with an "order" field.
-            // Malformed JSON or a missing key makes order_sn null, and nothing is shown.
-            val orderData = JSONObject(orderIdString)
-            order_sn = orderData.getString("order")
+            // Malformed JSON or a missing key makes orderSn null, and nothing is shown.
+            val orderData = JSONObject(qrCodeText)
+            orderSn = orderData.getString("order")
         } catch (e: Throwable) {
-            order_sn = null
+            orderSn = null
         }
-        order_sn?.let {
+        orderSn?.let {
             // An empty order number is ignored in the same way as a parse failure.
             if (it.isNotEmpty()) {
                 // The dialog is held weakly, so a later dismiss after payment happens only if the
@@ -209,7 +209,7 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
             loadingDialog?.show()
             // Image decoding and QR recognition run off the main thread. Only the runOnUiThread
             // block touches the dialog and UI.
-            val kk = Thread {
+            val decodeThread = Thread {
                 var result: Result? = null
                 val imageUri = data?.data
                 if (imageUri != null) {
@@ -222,9 +222,9 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
                             // about 8.3 MB, before decoding.
                             val pixels = IntArray(width * height)
                             bitmap.getPixels(pixels, 0, width, 0, 0, width, height)
-                            val rsource = RGBLuminanceSource(width, height, pixels)
-                            val bMap = BinaryBitmap(HybridBinarizer(rsource))
-                            result = MultiFormatReader().decode(bMap)
+                            val luminanceSource = RGBLuminanceSource(width, height, pixels)
+                            val binaryBitmap = BinaryBitmap(HybridBinarizer(luminanceSource))
+                            result = MultiFormatReader().decode(binaryBitmap)
                         }
                     } catch (e: Exception) {
                         result = null
@@ -241,7 +241,7 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
                     }
                 }
             }
-            kk.start()
+            decodeThread.start()
         } else if (resultCode == RESULT_OK && requestCode == 10122) {
             gotoOrderFragment(requestCode = 10122)
         } else if (resultCode == RESULT_OK && requestCode == 10123) {

@@ -201,11 +201,11 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 10112 is the camera scanner's request code; its text comes back in the "result" extra.
-        if (resultCode == RESULT_OK && requestCode == 10112) {
+        // RESULT_SCAN is the camera scanner's request code; its text comes back in the "result" extra.
+        if (resultCode == RESULT_OK && requestCode == Constants.RESULT_SCAN) {
             val result = data?.getStringExtra("result") ?: ""
             showPaymentPasswordInputDialog(result)
-        } else if (resultCode == RESULT_OK && requestCode == 10111) {
+        } else if (resultCode == RESULT_OK && requestCode == Constants.PICK_IMAGE) {
             loadingDialog?.show()
             // Image decoding and QR recognition run off the main thread. Only the runOnUiThread
             // block touches the dialog and UI.
@@ -242,10 +242,10 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
                 }
             }
             decodeThread.start()
-        } else if (resultCode == RESULT_OK && requestCode == 10122) {
-            gotoOrderFragment(requestCode = 10122)
-        } else if (resultCode == RESULT_OK && requestCode == 10123) {
-            gotoOrderFragment(requestCode = 10123)
+        } else if (resultCode == RESULT_OK && requestCode == Constants.REQUEST_BITCOIN_RECHARGE) {
+            gotoOrderFragment(requestCode = Constants.REQUEST_BITCOIN_RECHARGE)
+        } else if (resultCode == RESULT_OK && requestCode == Constants.REQUEST_BITCOIN_WITHDRAW) {
+            gotoOrderFragment(requestCode = Constants.REQUEST_BITCOIN_WITHDRAW)
         }
     }
 
@@ -316,9 +316,9 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
                     // For "bitcoin" orders, type 1 maps to 10122 and anything else to 10123. Other
                     // orders open the buy detail for type 1 and the sell detail otherwise.
                     if (order.type == 1) {
-                        gotoOrderFragment(10122)
+                        gotoOrderFragment(Constants.REQUEST_BITCOIN_RECHARGE)
                     } else {
-                        gotoOrderFragment(10123)
+                        gotoOrderFragment(Constants.REQUEST_BITCOIN_WITHDRAW)
                     }
                 } else {
                     if (order.type == 1) {
@@ -436,11 +436,11 @@ class MainActivity : BaseActivity(), DLWebSocketClientInterface, DeepLinkDialogF
                     when (type) {
                         ChooseQRCodeDialogClickType.Gallery -> {
                             val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                            startActivityForResult(intent, 10111)
+                            startActivityForResult(intent, Constants.PICK_IMAGE)
                         }
                         ChooseQRCodeDialogClickType.Camera -> {
                             val intent = Intent(this@MainActivity, ScanQRCodeActivity::class.java)
-                            startActivityForResult(intent, 10112)
+                            startActivityForResult(intent, Constants.RESULT_SCAN)
                         }
                     }
                 }

@@ -66,15 +66,15 @@ class MyFragment : BaseLazyFragment() {
         binding.gradientArcView.setOnClickListener {
             MyInfoActivity.startActivity(mActivity as Context)
         }
-        val mLayoutButtons = listOf(
+        val menuItems = listOf(
             binding.llYuebao,
             binding.llVerification,
             binding.llHelpCenter,
             binding.llAboutUs,
         )
-        // titles, imageResources and mLayoutButtons are matched by position, and the `when` below
+        // titles, imageResources and menuItems are matched by position, and the `when` below
         // uses the same indexes. Reordering one list means reordering all of them.
-        mLayoutButtons.forEachIndexed { index, button ->
+        menuItems.forEachIndexed { index, button ->
             button.iv.setImageResource(imageResources[index])
             button.tv.text = titles[index]
             button.root.setOnClickListener {
@@ -223,10 +223,10 @@ class MyFragment : BaseLazyFragment() {
                         10,
                         requireContext().getDrawable(R.drawable.avatar10)
                     )
-                    // A missing avatarNew falls back to 1. An id outside 1..10 has no map entry,
+                    // A missing avatarNew falls back to 1. An avatarNumber outside 1..10 has no map entry,
                     // so Glide is given null.
-                    val id = it?.data?.avatarNew?:1
-                    Glide.with(requireContext()).load(drawableMap[id]).circleCrop().into(binding.ivUserIcon)
+                    val avatarNumber = it?.data?.avatarNew?:1
+                    Glide.with(requireContext()).load(drawableMap[avatarNumber]).circleCrop().into(binding.ivUserIcon)
 
                 } else {
                     Glide.with(requireContext()).load(it?.data?.avatar).circleCrop()

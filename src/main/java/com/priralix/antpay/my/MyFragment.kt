@@ -1,9 +1,7 @@
 package com.priralix.antpay.my
 
-import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
@@ -64,7 +62,7 @@ class MyFragment : BaseLazyFragment() {
                 R.drawable.my_home_about_us
             )
         binding.gradientArcView.setOnClickListener {
-            MyInfoActivity.startActivity(mActivity as Context)
+            MyInfoActivity.startActivity(mActivity)
         }
         val menuItems = listOf(
             binding.llYuebao,
@@ -80,7 +78,7 @@ class MyFragment : BaseLazyFragment() {
             button.root.setOnClickListener {
                 when (index) {
                     0 -> {
-                        YuEBaoActivity.startActivity(mActivity as Context)
+                        YuEBaoActivity.startActivity(mActivity)
                     }
 
                     1 -> {
@@ -89,7 +87,7 @@ class MyFragment : BaseLazyFragment() {
                         // if user info has not loaded yet.
                         userInfo?.let { userInfo ->
                             if (userInfo.is_name == 1) {
-                                VerifyIdCardActivity.startActivity(mActivity as Context)
+                                VerifyIdCardActivity.startActivity(mActivity)
                                 return@setOnClickListener
                             }
                         }
@@ -97,11 +95,11 @@ class MyFragment : BaseLazyFragment() {
                     }
 
                     2 -> {
-                        HelpActivity.startActivity(mActivity as Context)
+                        HelpActivity.startActivity(mActivity)
                     }
 
                     3 -> {
-                        AboutUsActivity.startActivity(mActivity as Context)
+                        AboutUsActivity.startActivity(mActivity)
                     }
                 }
                 return@setOnClickListener
@@ -116,25 +114,25 @@ class MyFragment : BaseLazyFragment() {
         }
 
         binding.llTrasnfer.setOnClickListener {
-            MyTransferActivity.startActivity(mActivity as Context)
+            MyTransferActivity.startActivity(mActivity)
         }
         binding.llModifyLoginPassword.setOnClickListener {
-            ModifyPwdActivity.startActivity(mActivity as Context, true)
+            ModifyPwdActivity.startActivity(mActivity, true)
         }
         binding.llModifyPayPassword.setOnClickListener {
-            ModifyPwdActivity.startActivity(mActivity as Context, false)
+            ModifyPwdActivity.startActivity(mActivity, false)
         }
         binding.llMoneyRecord.setOnClickListener {
-            AssetRecordActivity.startActivity(mActivity as Context)
+            AssetRecordActivity.startActivity(mActivity)
         }
         binding.llMyReport.setOnClickListener {
-            PersonalReportActivity.startActivity(mActivity as Context)
+            PersonalReportActivity.startActivity(mActivity)
         }
         binding.llAgentCommission.setOnClickListener {
-            AgentCommissionActivity.startActivity(mActivity as Context)
+            AgentCommissionActivity.startActivity(mActivity)
         }
         binding.llContactUs.setOnClickListener {
-            ContactUsUtils.contactUs(mActivity as AppCompatActivity)
+            ContactUsUtils.contactUs(mActivity)
         }
         binding.tvLogout.setOnClickListener {
             logout()

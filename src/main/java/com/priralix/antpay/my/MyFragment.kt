@@ -162,10 +162,9 @@ class MyFragment : BaseLazyFragment() {
 
     private fun requestUserInfo() {
         mActivity.showLoadingDialog()
-        val liveData = DLRequestManager.instance.userInfo()
         // Each resume makes a fresh request and registers a new observer. The observer is tied to
         // this fragment's lifecycle.
-        liveData.observe(this) {
+        DLRequestManager.instance.userInfo().observe(this) {
             userInfo = it?.data
             // Set before the token check, so the 余额宝 entry is also updated on a failed response.
             // It is hidden for is_proxy() == 2 or when the build has no yuebao.
@@ -266,8 +265,7 @@ class MyFragment : BaseLazyFragment() {
 
     private fun logout() {
         mActivity.showLoadingDialog()
-        val liveData = DLRequestManager.instance.logout()
-        liveData.observe(this) {
+        DLRequestManager.instance.logout().observe(this) {
             mActivity.closeLoadingDialog()
             // A valid result means the server accepted the logout. Only then are the local token
             // cleared and the WebSocket disconnected.

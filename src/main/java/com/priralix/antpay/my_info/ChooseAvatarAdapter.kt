@@ -32,9 +32,9 @@ class ChooseAvatarAdapter(val context: Context): RecyclerView.Adapter<ChooseAvat
     }
 
     override fun onBindViewHolder(holder: ChooseAvatarAdapter.ViewHolder, position: Int) {
-        // dataList holds drawable resource ids, so data is a resource id, not an avatar number.
-        val data = dataList[position]
-        Glide.with(context).load(context.getDrawable(data)).circleCrop().into(holder.binding.ivAvatar)
+        // dataList holds drawable resource ids, so drawableId is a resource id, not an avatar number.
+        val drawableId = dataList[position]
+        Glide.with(context).load(context.getDrawable(drawableId)).circleCrop().into(holder.binding.ivAvatar)
 
         holder.binding.ivSelect.apply {
             setImageResource(R.drawable.avatar_selected)

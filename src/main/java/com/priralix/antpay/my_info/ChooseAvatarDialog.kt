@@ -83,15 +83,15 @@ class ChooseAvatarDialog: BottomSheetDialogFragment(), ChooseAvatarAdapterInterf
         binding?.tvConfirm?.setOnClickListener {
             // Sends the 1-based avatar number: index 0 (avatar1) goes out as 1, index 9 (avatar10)
             // as 10.
-            DLRequestManager.instance.memberUpAvatar(selectIndex + 1).observe(this) { result ->
-                if (LoginStatusCheckUtils.isTokenValid(result?.result)) {
+            DLRequestManager.instance.memberUpAvatar(selectIndex + 1).observe(this) { response ->
+                if (LoginStatusCheckUtils.isTokenValid(response?.result)) {
                     // The listener gets the 0-based index, and only when isTokenValid accepts the
                     // result; otherwise the sheet stays open.
                     listener?.chooseAvatarDialogDidChoose(selectIndex)
                     dismiss()
                 } else {
-                    // Uses the default message when the result or its msg is null.
-                    MyToastUtils.showCenter(result?.msg ?:Constants.defaultToastMessage())
+                    // Uses the default message when the response or its msg is null.
+                    MyToastUtils.showCenter(response?.msg ?:Constants.defaultToastMessage())
                 }
             }
 

@@ -40,12 +40,12 @@ class EditMyNickNameDialog: BottomSheetDialogFragment() {
             dismiss()
         }
         binding?.tvConfirm?.setOnClickListener {
-            val str = binding?.etNickName?.text?.toString()
+            val nickName = binding?.etNickName?.text?.toString()
             // Null text counts as length 0; the text is not trimmed, so a name of only spaces
             // passes.
-            if (str?.count() ?: 0 > 0) {
-                // str cannot be null here, since a null value would have counted as 0.
-                listener?.editMyNickNameDialogNewNickName(str!!)
+            if (nickName?.count() ?: 0 > 0) {
+                // nickName cannot be null here, since a null value would have counted as 0.
+                listener?.editMyNickNameDialogNewNickName(nickName!!)
                 dismiss()
             } else {
                 // The sheet stays open so a name can still be entered.

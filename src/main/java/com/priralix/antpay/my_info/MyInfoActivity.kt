@@ -115,22 +115,22 @@ class MyInfoActivity : BaseActivity(), EditMyNickNameDialogInterface, ChooseAvat
 
     }
 
-    private fun uploadAvatar(bm: Bitmap) {
-        val baos = ByteArrayOutputStream()
+    private fun uploadAvatar(bitmap: Bitmap) {
+        val jpegStream = ByteArrayOutputStream()
         // Quality 50 keeps the upload small. Gallery images are sent at full resolution, camera
         // ones as the returned thumbnail.
-        bm.compress(Bitmap.CompressFormat.JPEG, 50, baos)
-        val bs: ByteArray = baos.toByteArray()
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, jpegStream)
+        val jpegBytes: ByteArray = jpegStream.toByteArray()
 
         val filename = "image.png"
-        val fileBodyData = bs.toRequestBody("image/png".toMediaTypeOrNull())
-        val file: MultipartBody.Part = MultipartBody.Part.createFormData("file", filename, fileBodyData)
-        val fileName: MultipartBody.Part = MultipartBody.Part.createFormData("file_name", "avatar")
+        val fileBodyData = jpegBytes.toRequestBody("image/png".toMediaTypeOrNull())
+        val filePart: MultipartBody.Part = MultipartBody.Part.createFormData("file", filename, fileBodyData)
+        val fileNamePart: MultipartBody.Part = MultipartBody.Part.createFormData("file_name", "avatar")
         // This loading dialog stays open while the upload succeeds and is closed by changeAvatar's
         // observer. That covers the whole upload, save and refresh chain, and requestUserInfo
         // opens its own again.
         showLoadingDialog()
-        val data = DLRequestManager.instance.uploadImage(file, fileName)
+        val data = DLRequestManager.instance.uploadImage(filePart, fileNamePart)
         data.observe(this) { bean ->
             // 登录过期, 判断登录状态
             if (LoginStatusCheckUtils.isTokenValid(bean?.result)) {
@@ -222,9 +222,9 @@ class MyInfoActivity : BaseActivity(), EditMyNickNameDialogInterface, ChooseAvat
             val bitmap = data?.extras?.get("data") as Bitmap
             uploadAvatar(bitmap)
         } else {
-            val imageUrl = data?.data
-            if (resultCode == Activity.RESULT_OK && requestCode == FROM_GALLERY_RESULT_CODE && imageUrl != null) {
-                val input: InputStream? = contentResolver.openInputStream(imageUrl)
+            val imageUri = data?.data
+            if (resultCode == Activity.RESULT_OK && requestCode == FROM_GALLERY_RESULT_CODE && imageUri != null) {
+                val input: InputStream? = contentResolver.openInputStream(imageUri)
                 // A stream that cannot be decoded as an image is dropped without an upload or a
                 // message.
                 val bitmap = BitmapFactory.decodeStream(input) ?: return

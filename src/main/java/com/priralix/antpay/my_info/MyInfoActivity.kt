@@ -79,8 +79,7 @@ class MyInfoActivity : BaseActivity(), EditMyNickNameDialogInterface, ChooseAvat
     private var mUserInfo: DLUserInfo? = null
     private fun requestUserInfo() {
         showLoadingDialog()
-        val data = DLRequestManager.instance.userInfo()
-        data.observe(this) { bean ->
+        DLRequestManager.instance.userInfo().observe(this) { bean ->
             closeLoadingDialog()
             // 登录过期, 判断登录状态
             if (LoginStatusCheckUtils.isTokenValid(bean?.result)) {
@@ -108,8 +107,7 @@ class MyInfoActivity : BaseActivity(), EditMyNickNameDialogInterface, ChooseAvat
                 }
             } else {
                 // 其它错误提示
-                val msg = bean?.msg ?: Constants.defaultToastMessage()
-                MyToastUtils.showCenter(msg)
+                MyToastUtils.showCenter(bean?.msg ?: Constants.defaultToastMessage())
             }
         }
 
@@ -130,8 +128,7 @@ class MyInfoActivity : BaseActivity(), EditMyNickNameDialogInterface, ChooseAvat
         // observer. That covers the whole upload, save and refresh chain, and requestUserInfo
         // opens its own again.
         showLoadingDialog()
-        val data = DLRequestManager.instance.uploadImage(filePart, fileNamePart)
-        data.observe(this) { bean ->
+        DLRequestManager.instance.uploadImage(filePart, fileNamePart).observe(this) { bean ->
             // 登录过期, 判断登录状态
             if (LoginStatusCheckUtils.isTokenValid(bean?.result)) {
                 val avatar = bean?.data?.path
@@ -141,15 +138,13 @@ class MyInfoActivity : BaseActivity(), EditMyNickNameDialogInterface, ChooseAvat
             } else {
                 closeLoadingDialog()
                 // 其它错误提示
-                val msg = bean?.msg ?: Constants.defaultToastMessage()
-                MyToastUtils.showCenter(msg)
+                MyToastUtils.showCenter(bean?.msg ?: Constants.defaultToastMessage())
             }
         }
     }
 
     private fun changeAvatar(avatar: String?) {
-        val data = DLRequestManager.instance.changeAvatar(avatar)
-        data.observe(this) { bean ->
+        DLRequestManager.instance.changeAvatar(avatar).observe(this) { bean ->
             closeLoadingDialog()
             // 登录过期, 判断登录状态
             if (LoginStatusCheckUtils.isTokenValid(bean?.result)) {
@@ -157,8 +152,7 @@ class MyInfoActivity : BaseActivity(), EditMyNickNameDialogInterface, ChooseAvat
                 requestUserInfo()
             } else {
                 // 其它错误提示
-                val msg = bean?.msg ?: Constants.defaultToastMessage()
-                MyToastUtils.showCenter(msg)
+                MyToastUtils.showCenter(bean?.msg ?: Constants.defaultToastMessage())
             }
         }
     }
@@ -234,8 +228,7 @@ class MyInfoActivity : BaseActivity(), EditMyNickNameDialogInterface, ChooseAvat
     }
     override fun editMyNickNameDialogNewNickName(nickName: String) {
         showLoadingDialog()
-        val data = DLRequestManager.instance.updateNickName(nickName)
-        data.observe(this) { bean ->
+        DLRequestManager.instance.updateNickName(nickName).observe(this) { bean ->
             closeLoadingDialog()
             // 登录过期, 判断登录状态
             if (LoginStatusCheckUtils.isTokenValid(bean?.result)) {
@@ -244,8 +237,7 @@ class MyInfoActivity : BaseActivity(), EditMyNickNameDialogInterface, ChooseAvat
                 binding.tvNickName.text = nickName
             } else {
                 // 其它错误提示
-                val msg = bean?.msg ?: Constants.defaultToastMessage()
-                MyToastUtils.showCenter(msg)
+                MyToastUtils.showCenter(bean?.msg ?: Constants.defaultToastMessage())
             }
         }
     }

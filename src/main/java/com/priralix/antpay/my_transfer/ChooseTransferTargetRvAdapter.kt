@@ -24,8 +24,8 @@ class ChooseTransferTargetRvAdapter(val context: Context):
     var listener: ChooseTransferTargetRvAdapterInterface? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = LayoutInflater.from(context).inflate(R.layout.layout_choose_bank_dialog_item, parent, false)
-        return ViewHolder(binding)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_choose_bank_dialog_item, parent, false)
+        return ViewHolder(view)
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -33,12 +33,12 @@ class ChooseTransferTargetRvAdapter(val context: Context):
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = dataList[position]
-        holder.binding.tv.text = data.targetName()
+        val target = dataList[position]
+        holder.binding.tv.text = target.targetName()
         // The handler holds the bound item rather than the position, so a tap reports the target
         // this row was bound to. With a null listener, taps do nothing.
         holder.binding.root.setOnClickListener {
-            listener?.chooseTransferTargetRvAdapterSelect(data)
+            listener?.chooseTransferTargetRvAdapterSelect(target)
         }
     }
 

@@ -24,7 +24,7 @@ class MyTransferActivity : BaseActivity(), TransferChooseTargetDialogFragmentInt
     }
 
     private lateinit var binding: ActivityMyTransferBinding
-    private var currentType: MyTransferTarget? = null
+    private var selectedTarget: MyTransferTarget? = null
 
     override fun layoutId(): Int {
         return R.layout.activity_my_transfer
@@ -73,28 +73,28 @@ class MyTransferActivity : BaseActivity(), TransferChooseTargetDialogFragmentInt
             MyToastUtils.showCenter("请输入6位支付密码")
             return
         }
-        if (currentType == null) {
+        if (selectedTarget == null) {
             MyToastUtils.showCenter("请选择钱包类型")
             return
         }
 
         showLoadingDialog()
-        // currentType cannot be null after the check above, so type() is always 1, 2 or 3.
-        val request = DLRequestManager.instance.doTransfer(money, address, payPassword, currentType?.type())
-        request.observe(this) { mTransferBean ->
+        // selectedTarget cannot be null after the check above, so type() is always 1, 2 or 3.
+        val request = DLRequestManager.instance.doTransfer(money, address, payPassword, selectedTarget?.type())
+        request.observe(this) { response ->
             closeLoadingDialog()
-            if (LoginStatusCheckUtils.isTokenValid(mTransferBean?.result)) {
+            if (LoginStatusCheckUtils.isTokenValid(response?.result)) {
                 MyToastUtils.showCenter("转账成功")
                 // After success every field and the selected type are cleared, so another transfer
                 // needs fresh input.
                 binding.etAmount.setText(null)
                 binding.etWalletAddress.setText(null)
                 binding.etPayPassword.setText(null)
-                currentType = null
+                selectedTarget = null
                 binding.tvType.text = "请选择钱包类型"
             } else {
                 // Falls back to the default message when the response or its msg is null.
-                val warningMsg = mTransferBean?.msg ?: Constants.defaultToastMessage()
+                val warningMsg = response?.msg ?: Constants.defaultToastMessage()
                 MyToastUtils.showCenter(warningMsg)
             }
         }
@@ -104,7 +104,7 @@ class MyTransferActivity : BaseActivity(), TransferChooseTargetDialogFragmentInt
      * Stores the choice for doTransfer and shows its name in the form.
      */
     override fun didSelectedTarget(target: MyTransferTarget) {
-        currentType = target
+        selectedTarget = target
         binding.tvType.text = target.targetName()
     }
 }

@@ -29,15 +29,15 @@ class TransferChooseTargetDialogFragment : BottomSheetDialogFragment(),
         bottomSheetDialog.setCanceledOnTouchOutside(true)
         bottomSheetDialog.setContentView(binding!!.root)
 
-        val chooseAddressRvAdapter = ChooseTransferTargetRvAdapter(requireContext())
+        val targetAdapter = ChooseTransferTargetRvAdapter(requireContext())
         binding?.rv?.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        binding?.rv?.adapter = chooseAddressRvAdapter
-        chooseAddressRvAdapter.listener = this
+        binding?.rv?.adapter = targetAdapter
+        targetAdapter.listener = this
 
         // entries keeps declaration order, so the rows read VENDOR, USER, AGENT. The notify call
         // is needed because assigning dataList does not refresh the rows.
-        chooseAddressRvAdapter.dataList = MyTransferTarget.entries
-        chooseAddressRvAdapter.notifyDataSetChanged()
+        targetAdapter.dataList = MyTransferTarget.entries
+        targetAdapter.notifyDataSetChanged()
 
         return bottomSheetDialog
     }

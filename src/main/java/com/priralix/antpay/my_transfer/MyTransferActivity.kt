@@ -80,8 +80,7 @@ class MyTransferActivity : BaseActivity(), TransferChooseTargetDialogFragmentInt
 
         showLoadingDialog()
         // selectedTarget cannot be null after the check above, so type() is always 1, 2 or 3.
-        val request = DLRequestManager.instance.doTransfer(money, address, payPassword, selectedTarget?.type())
-        request.observe(this) { response ->
+        DLRequestManager.instance.doTransfer(money, address, payPassword, selectedTarget?.type()).observe(this) { response ->
             closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(response?.result)) {
                 MyToastUtils.showCenter("转账成功")
@@ -94,8 +93,7 @@ class MyTransferActivity : BaseActivity(), TransferChooseTargetDialogFragmentInt
                 binding.tvType.text = "请选择钱包类型"
             } else {
                 // Falls back to the default message when the response or its msg is null.
-                val warningMsg = response?.msg ?: Constants.defaultToastMessage()
-                MyToastUtils.showCenter(warningMsg)
+                MyToastUtils.showCenter(response?.msg ?: Constants.defaultToastMessage())
             }
         }
     }

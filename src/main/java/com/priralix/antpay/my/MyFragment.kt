@@ -1,9 +1,7 @@
 package com.priralix.antpay.my
 
-import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
@@ -64,23 +62,23 @@ class MyFragment : BaseLazyFragment() {
                 R.drawable.my_home_about_us
             )
         binding.gradientArcView.setOnClickListener {
-            MyInfoActivity.startActivity(mActivity as Context)
+            MyInfoActivity.startActivity(mActivity)
         }
-        val mLayoutButtons = listOf(
+        val menuItems = listOf(
             binding.llYuebao,
             binding.llVerification,
             binding.llHelpCenter,
             binding.llAboutUs,
         )
-        // titles, imageResources and mLayoutButtons are matched by position, and the `when` below
+        // titles, imageResources and menuItems are matched by position, and the `when` below
         // uses the same indexes. Reordering one list means reordering all of them.
-        mLayoutButtons.forEachIndexed { index, button ->
+        menuItems.forEachIndexed { index, button ->
             button.iv.setImageResource(imageResources[index])
             button.tv.text = titles[index]
             button.root.setOnClickListener {
                 when (index) {
                     0 -> {
-                        YuEBaoActivity.startActivity(mActivity as Context)
+                        YuEBaoActivity.startActivity(mActivity)
                     }
 
                     1 -> {
@@ -89,7 +87,7 @@ class MyFragment : BaseLazyFragment() {
                         // if user info has not loaded yet.
                         userInfo?.let { userInfo ->
                             if (userInfo.is_name == 1) {
-                                VerifyIdCardActivity.startActivity(mActivity as Context)
+                                VerifyIdCardActivity.startActivity(mActivity)
                                 return@setOnClickListener
                             }
                         }
@@ -97,11 +95,11 @@ class MyFragment : BaseLazyFragment() {
                     }
 
                     2 -> {
-                        HelpActivity.startActivity(mActivity as Context)
+                        HelpActivity.startActivity(mActivity)
                     }
 
                     3 -> {
-                        AboutUsActivity.startActivity(mActivity as Context)
+                        AboutUsActivity.startActivity(mActivity)
                     }
                 }
                 return@setOnClickListener
@@ -116,25 +114,25 @@ class MyFragment : BaseLazyFragment() {
         }
 
         binding.llTrasnfer.setOnClickListener {
-            MyTransferActivity.startActivity(mActivity as Context)
+            MyTransferActivity.startActivity(mActivity)
         }
         binding.llModifyLoginPassword.setOnClickListener {
-            ModifyPwdActivity.startActivity(mActivity as Context, true)
+            ModifyPwdActivity.startActivity(mActivity, true)
         }
         binding.llModifyPayPassword.setOnClickListener {
-            ModifyPwdActivity.startActivity(mActivity as Context, false)
+            ModifyPwdActivity.startActivity(mActivity, false)
         }
         binding.llMoneyRecord.setOnClickListener {
-            AssetRecordActivity.startActivity(mActivity as Context)
+            AssetRecordActivity.startActivity(mActivity)
         }
         binding.llMyReport.setOnClickListener {
-            PersonalReportActivity.startActivity(mActivity as Context)
+            PersonalReportActivity.startActivity(mActivity)
         }
         binding.llAgentCommission.setOnClickListener {
-            AgentCommissionActivity.startActivity(mActivity as Context)
+            AgentCommissionActivity.startActivity(mActivity)
         }
         binding.llContactUs.setOnClickListener {
-            ContactUsUtils.contactUs(mActivity as AppCompatActivity)
+            ContactUsUtils.contactUs(mActivity)
         }
         binding.tvLogout.setOnClickListener {
             logout()
@@ -164,10 +162,9 @@ class MyFragment : BaseLazyFragment() {
 
     private fun requestUserInfo() {
         mActivity.showLoadingDialog()
-        val liveData = DLRequestManager.instance.userInfo()
         // Each resume makes a fresh request and registers a new observer. The observer is tied to
         // this fragment's lifecycle.
-        liveData.observe(this) {
+        DLRequestManager.instance.userInfo().observe(this) {
             userInfo = it?.data
             // Set before the token check, so the 余额宝 entry is also updated on a failed response.
             // It is hidden for is_proxy() == 2 or when the build has no yuebao.
@@ -223,10 +220,10 @@ class MyFragment : BaseLazyFragment() {
                         10,
                         requireContext().getDrawable(R.drawable.avatar10)
                     )
-                    // A missing avatarNew falls back to 1. An id outside 1..10 has no map entry,
+                    // A missing avatarNew falls back to 1. An avatarNumber outside 1..10 has no map entry,
                     // so Glide is given null.
-                    val id = it?.data?.avatarNew?:1
-                    Glide.with(requireContext()).load(drawableMap[id]).circleCrop().into(binding.ivUserIcon)
+                    val avatarNumber = it?.data?.avatarNew?:1
+                    Glide.with(requireContext()).load(drawableMap[avatarNumber]).circleCrop().into(binding.ivUserIcon)
 
                 } else {
                     Glide.with(requireContext()).load(it?.data?.avatar).circleCrop()
@@ -268,8 +265,7 @@ class MyFragment : BaseLazyFragment() {
 
     private fun logout() {
         mActivity.showLoadingDialog()
-        val liveData = DLRequestManager.instance.logout()
-        liveData.observe(this) {
+        DLRequestManager.instance.logout().observe(this) {
             mActivity.closeLoadingDialog()
             // A valid result means the server accepted the logout. Only then are the local token
             // cleared and the WebSocket disconnected.

@@ -64,9 +64,9 @@ class SellCoinActivity: BaseActivity() {
 
     override fun initView() {
         val bundle = intent?.extras
-        val paymentList: String? = bundle?.getString("paymentList")
+        val paymentListJson: String? = bundle?.getString("paymentList")
         val type = object : TypeToken<List<DLTransferListBean.ListBean>>() {}.type
-        normalStatusPaymentList = Gson().fromJson(paymentList, type)
+        normalStatusPaymentList = Gson().fromJson(paymentListJson, type)
 
         binding = ActivitySellCoinBinding.bind(mContentView)
 
@@ -99,10 +99,10 @@ class SellCoinActivity: BaseActivity() {
 
 
         for (payTypeBean in normalStatusPaymentList) {
-            val alilayItem = AcceptMethodInSell(this, null)
-            alilayItem.payTypeBean = payTypeBean
-            binding.llPayMethodContainer.addView(alilayItem)
-            allSellMethodItem.add(alilayItem)
+            val methodItem = AcceptMethodInSell(this, null)
+            methodItem.payTypeBean = payTypeBean
+            binding.llPayMethodContainer.addView(methodItem)
+            allSellMethodItem.add(methodItem)
         }
 
         // A tap toggles the item, so several methods can be selected at once; the sell button
@@ -211,8 +211,8 @@ class SellCoinActivity: BaseActivity() {
             val amountValue = amount.toDoubleOrNull() ?: 0.0
             // Reads the shared config that getPublicConfig refreshes; before it arrives the
             // minimum is whatever is cached, or 0.
-            val minSellunt = Constants.configBean?.data?.min_amount?.toDoubleOrNull() ?: 0.0
-            val paymentTypeArr = allSellMethodItem.filter{
+            val minSellAmount = Constants.configBean?.data?.min_amount?.toDoubleOrNull() ?: 0.0
+            val paymentTypes = allSellMethodItem.filter{
                 it.isSelectedMethod
             }.mapNotNull {
                 it.payTypeBean?.type
@@ -223,11 +223,11 @@ class SellCoinActivity: BaseActivity() {
                 MyToastUtils.showCenter("请输入出售数量")
                 return@setOnClickListener
             }
-            else if (amountValue < minSellunt) {
+            else if (amountValue < minSellAmount) {
                 MyToastUtils.showCenter("出售数量不能小于单次最小数量")
                 return@setOnClickListener
             }
-            else if (paymentTypeArr.isNullOrEmpty()) {
+            else if (paymentTypes.isNullOrEmpty()) {
                 MyToastUtils.showCenter("请选择收款方式")
                 return@setOnClickListener
             }
@@ -238,13 +238,13 @@ class SellCoinActivity: BaseActivity() {
                 val discountDialog = SellCoinDiscountDialog.newInstance()
                 discountDialog.setListener(object: SellCoinDiscountDialogInterface {
                     override fun sellCoinDiscountDialogConfirmTapped() {
-                        showPayPass(amount, paymentTypeArr, type)
+                        showPayPass(amount, paymentTypes, type)
                     }
                 })
                 discountDialog.show(supportFragmentManager, "SellCoinDiscountDialog")
             }
             else {
-                showPayPass(amount, paymentTypeArr, type)
+                showPayPass(amount, paymentTypes, type)
             }
         }
 

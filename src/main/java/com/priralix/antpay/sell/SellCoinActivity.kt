@@ -275,10 +275,9 @@ class SellCoinActivity: BaseActivity() {
 
     private fun requestUserBalance() {
         showLoadingDialog()
-        val userBalanceLiveData = DLRequestManager.instance.userBalance()
         // The loading dialog closes on every result, but the balance label changes only when
         // isTokenValid accepts the result.
-        userBalanceLiveData.observe(this) { userBalanceBean ->
+        DLRequestManager.instance.userBalance().observe(this) { userBalanceBean ->
             closeLoadingDialog()
             if(LoginStatusCheckUtils.isTokenValid(userBalanceBean?.result)) {
                 userBalance = userBalanceBean?.data
@@ -288,8 +287,7 @@ class SellCoinActivity: BaseActivity() {
         }
     }
     private fun getPublicConfig() {
-        val publicConfigLiveData = DLRequestManager.instance.publicConfig()
-        publicConfigLiveData.observe(this) { publicConfigBean ->
+        DLRequestManager.instance.publicConfig().observe(this) { publicConfigBean ->
             if (LoginStatusCheckUtils.isTokenValid(publicConfigBean?.result)) {
                 // Stored globally so the sell button's minimum check uses the server value.
                 Constants.configBean = publicConfigBean?.data
@@ -303,8 +301,7 @@ class SellCoinActivity: BaseActivity() {
     private fun sellAdd(saleAmountValue: String, payType: String, sellType: Int, payPass: String?) {
         showLoadingDialog()
         // The discount is read when the request is sent, e.g. "1.5", or "0.0" when none is set.
-        val sellAddLiveData = DLRequestManager.instance.sellAdd(saleAmountValue, payType, sellType, payPass, discountValue.toString())
-        sellAddLiveData.observe(this) { sellAddBean ->
+        DLRequestManager.instance.sellAdd(saleAmountValue, payType, sellType, payPass, discountValue.toString()).observe(this) { sellAddBean ->
             closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(sellAddBean?.result)) {
                 MyToastUtils.showCenter("上架成功")
@@ -331,8 +328,7 @@ class SellCoinActivity: BaseActivity() {
                 requestUserBalance()
             }
             else {
-                val message = sellAddBean?.msg ?: Constants.defaultToastMessage()
-                MyToastUtils.showCenter(message)
+                MyToastUtils.showCenter(sellAddBean?.msg ?: Constants.defaultToastMessage())
             }
         }
     }

@@ -22,12 +22,12 @@ class OrderCategoryView(context: Context, attrs: AttributeSet?) : RelativeLayout
     private val normalTextColor = ContextCompat.getColor(context, R.color.order_category_title_normal_text_color)
     private val selectTextColor = ContextCompat.getColor(context, R.color.order_category_title_select_text_color)
     private var currentIndex = 0
-    private val tvs: Collection<TextView>
+    private val tabViews: Collection<TextView>
     private val titles: List<String>
 
     init {
         binding = LayoutOrderCatogoryBinding.inflate(LayoutInflater.from(context), this, true)
-        tvs = binding.run {
+        tabViews = binding.run {
             // This order must match OrderCategoryEnum, since a view's index picks its title and
             // the category passed to the listener.
             listOf(tvBuyTicket, tvSellTicket, tvListedTicket, tvApiTicket, tvBitcoin)
@@ -37,7 +37,7 @@ class OrderCategoryView(context: Context, attrs: AttributeSet?) : RelativeLayout
     }
 
     private fun initTabText() {
-        tvs.forEachIndexed { index, view ->
+        tabViews.forEachIndexed { index, view ->
             view.text = titles[index]
             view.setTextColor(if (index == currentIndex) selectTextColor else normalTextColor)
             // Resource 0 clears the background of unselected tabs.
@@ -47,9 +47,9 @@ class OrderCategoryView(context: Context, attrs: AttributeSet?) : RelativeLayout
                 // listener.
                 if (index != currentIndex) {
                     currentIndex = index
-                    tvs.forEach { _view ->
-                        _view.setTextColor(if (_view == it) selectTextColor else normalTextColor)
-                        _view.setBackgroundResource(if (_view == it) R.drawable.order_category_select_bg_drawable else 0)
+                    tabViews.forEach { tab ->
+                        tab.setTextColor(if (tab == it) selectTextColor else normalTextColor)
+                        tab.setBackgroundResource(if (tab == it) R.drawable.order_category_select_bg_drawable else 0)
                     }
                     listener?.categoryViewDidTapped(allEnumValues[index])
                 }
@@ -59,7 +59,7 @@ class OrderCategoryView(context: Context, attrs: AttributeSet?) : RelativeLayout
 
     // Selects the USDT tab without notifying the listener
     fun bitCoinClick() {
-        // 4 is BITCOIN's index in both OrderCategoryEnum and tvs.
+        // 4 is BITCOIN's index in both OrderCategoryEnum and tabViews.
         currentIndex = 4
         // Rerunning this repaints every tab and replaces each click listener.
         initTabText()

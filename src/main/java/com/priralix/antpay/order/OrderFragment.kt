@@ -390,33 +390,33 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
             if (isStart) binding.llDateContainer.startDateDayOfMonth else binding.llDateContainer.endDateDayOfMonth)
 
         // Both dates are limited to the range from six months ago to today.
-        val leastCalendar = Calendar.getInstance()
-        leastCalendar.add(Calendar.MONTH, -6)
+        val minCalendar = Calendar.getInstance()
+        minCalendar.add(Calendar.MONTH, -6)
         val maxCalendar = Calendar.getInstance()
         // The start date can be no later than the chosen end date or today, whichever is earlier.
         // The end date can be no earlier than the chosen start date or six months ago, whichever
         // is later.
         if (isStart) {
-            val tempCalendar = Calendar.getInstance().also {
+            val chosenEndCalendar = Calendar.getInstance().also {
                 it.set(Calendar.YEAR, binding.llDateContainer.endDateYear)
                 // The stored month is zero-based, the same as Calendar.MONTH and the picker's
                 // monthOfYear, so it is set without adjustment.
                 it.set(Calendar.MONTH, binding.llDateContainer.endDateMonthOfYear)
                 it.set(Calendar.DATE, binding.llDateContainer.endDateDayOfMonth)
             }
-            // Only the day fields were replaced, so tempCalendar keeps the current time of day. An
+            // Only the day fields were replaced, so chosenEndCalendar keeps the current time of day. An
             // end date of today therefore compares just after maxCalendar, and maxCalendar is
             // used.
-            val calendar = if (tempCalendar < maxCalendar) tempCalendar else maxCalendar
-            datePickerDialog.minDate = leastCalendar
+            val calendar = if (chosenEndCalendar < maxCalendar) chosenEndCalendar else maxCalendar
+            datePickerDialog.minDate = minCalendar
             datePickerDialog.maxDate = calendar
         } else {
-            val tempCalendar = Calendar.getInstance().also {
+            val chosenStartCalendar = Calendar.getInstance().also {
                 it.set(Calendar.YEAR, binding.llDateContainer.startDateYear)
                 it.set(Calendar.MONTH, binding.llDateContainer.startDateMonthOfYear)
                 it.set(Calendar.DATE, binding.llDateContainer.startDateDayOfMonth)
             }
-            val calendar = if (tempCalendar > leastCalendar) tempCalendar else leastCalendar
+            val calendar = if (chosenStartCalendar > minCalendar) chosenStartCalendar else minCalendar
             datePickerDialog.minDate = calendar
             datePickerDialog.maxDate = maxCalendar
         }

@@ -55,8 +55,8 @@ class OrderHomeContentRvAdapter(val context: Context): RecyclerView.Adapter<Orde
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Rows are recycled, and only some branches set the status colour and icon or a tap
         // handler. Resetting them here keeps a "拒绝" style or an earlier item's tap off a reused row.
-        val color1 = ContextCompat.getColor(context, R.color.text_common_color)
-        holder.binding.tvTicketStatus.setTextColor(color1)
+        val normalStatusColor = ContextCompat.getColor(context, R.color.text_common_color)
+        holder.binding.tvTicketStatus.setTextColor(normalStatusColor)
         holder.binding.tvTicketStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         holder.binding.root.setOnClickListener(null)
         holder.binding.tvTicketStatus.setOnClickListener(null)
@@ -172,7 +172,7 @@ class OrderHomeContentRvAdapter(val context: Context): RecyclerView.Adapter<Orde
             holder.binding.tvTicketStatus.setText(statusStr)
             holder.binding.tvTicketCreateTime.setText(item.created_at)
         } else if (item is DLBitcoinOrderBean.ListBean) {
-            val color3 = ContextCompat.getColor(context, R.color.common_badge_bg_color)
+            val rejectedStatusColor = ContextCompat.getColor(context, R.color.common_badge_bg_color)
 
             holder.binding.tvCancelOrder.setOnClickListener {
                 listener?.contentRvAdapterCancelOrder(item.id)
@@ -191,27 +191,27 @@ class OrderHomeContentRvAdapter(val context: Context): RecyclerView.Adapter<Orde
             holder.binding.tvTicketStatus.setOnClickListener {
                 // The confirm callback reaches the dialog through this weak reference rather than
                 // holding it directly.
-                val fragment = WeakReference(TradeHintDialogFragment.newInstance("失败原因", item.content, "确定", true))
-                fragment.get()?.listener = object : TradeHintDialogFragmentInterface {
+                val dialogRef = WeakReference(TradeHintDialogFragment.newInstance("失败原因", item.content, "确定", true))
+                dialogRef.get()?.listener = object : TradeHintDialogFragmentInterface {
                     override fun confirmTapped() {
-                        fragment.get()?.dismiss()
+                        dialogRef.get()?.dismiss()
                     }
                 }
-                fragment.get()?.show((context as BaseActivity).supportFragmentManager, "tradeTip")
+                dialogRef.get()?.show((context as BaseActivity).supportFragmentManager, "tradeTip")
             }
 
             // Statuses 1 and 2 show "处理中" and 4 shows "拒绝". Everything else, including 3 and a
             // null that becomes 0, shows "已完成".
             val status = item.status ?: 0
             if (status == 1 || status == 2) {
-                holder.binding.tvTicketStatus.setTextColor(color1)
+                holder.binding.tvTicketStatus.setTextColor(normalStatusColor)
                 statusStr = "处理中"
             } else if (status == 4) {
-                holder.binding.tvTicketStatus.setTextColor(color3)
+                holder.binding.tvTicketStatus.setTextColor(rejectedStatusColor)
                 holder.binding.tvTicketStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_warn_tips, 0)
                 statusStr = "拒绝"
             } else {
-                holder.binding.tvTicketStatus.setTextColor(color1)
+                holder.binding.tvTicketStatus.setTextColor(normalStatusColor)
                 statusStr = "已完成"
             }
 

@@ -61,8 +61,8 @@ class OrderSubCategoryRvAdapter(val context: Context) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val itemBgNormalColor = ContextCompat.getColor(context, R.color.order_category_title_normal_text_color)
-        val itemBgSelectColor = ContextCompat.getColor(context, R.color.order_category_title_select_text_color)
+        val normalTextColor = ContextCompat.getColor(context, R.color.order_category_title_normal_text_color)
+        val selectTextColor = ContextCompat.getColor(context, R.color.order_category_title_select_text_color)
 
         // context must be an Activity, or the cast below throws.
         val metric = DisplayMetrics()
@@ -72,7 +72,7 @@ class OrderSubCategoryRvAdapter(val context: Context) :
         val itemWidth = metric.widthPixels / titles.size
         holder.itemView.layoutParams.width = itemWidth
 
-        holder.binding.tvSubCategory.setTextColor(if (position == currentIndex) itemBgSelectColor else itemBgNormalColor)
+        holder.binding.tvSubCategory.setTextColor(if (position == currentIndex) selectTextColor else normalTextColor)
         holder.binding.tvSubCategory.text = titles[position]
         holder.itemView.setOnClickListener {
             // Tapping the selected item does nothing, so the listener is not called again.

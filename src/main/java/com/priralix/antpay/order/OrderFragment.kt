@@ -117,8 +117,8 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
 
     fun bitCoinCallback(requestCode: Int) {
         binding.rlCategoryContainer.bitCoinClick()
-        // Request code 10122 selects the first bitcoin sub-category, any other the second
-        if (requestCode == 10122) {
+        // Request code REQUEST_BITCOIN_RECHARGE selects the first bitcoin sub-category, any other the second
+        if (requestCode == Constants.REQUEST_BITCOIN_RECHARGE) {
             rvAdapter.currentIndex = 0
         } else {
             rvAdapter.currentIndex = 1

@@ -407,17 +407,15 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
             // Only the day fields were replaced, so chosenEndCalendar keeps the current time of day. An
             // end date of today therefore compares just after maxCalendar, and maxCalendar is
             // used.
-            val calendar = if (chosenEndCalendar < maxCalendar) chosenEndCalendar else maxCalendar
             datePickerDialog.minDate = minCalendar
-            datePickerDialog.maxDate = calendar
+            datePickerDialog.maxDate = if (chosenEndCalendar < maxCalendar) chosenEndCalendar else maxCalendar
         } else {
             val chosenStartCalendar = Calendar.getInstance().also {
                 it.set(Calendar.YEAR, binding.llDateContainer.startDateYear)
                 it.set(Calendar.MONTH, binding.llDateContainer.startDateMonthOfYear)
                 it.set(Calendar.DATE, binding.llDateContainer.startDateDayOfMonth)
             }
-            val calendar = if (chosenStartCalendar > minCalendar) chosenStartCalendar else minCalendar
-            datePickerDialog.minDate = calendar
+            datePickerDialog.minDate = if (chosenStartCalendar > minCalendar) chosenStartCalendar else minCalendar
             datePickerDialog.maxDate = maxCalendar
         }
         datePickerDialog.setThemeDark(true)

@@ -92,8 +92,8 @@ class PaymentRvAdapter(val context : Context) : RecyclerView.Adapter<RecyclerVie
             var name : String? = ""
             var accountTitle : String = ""
             var account : String? = ""
-            var showHideAccount : Boolean = false
-            var showHideQRCode : Boolean = false
+            var showAccount : Boolean = false
+            var showQRCode : Boolean = false
 
             when(item.type) {
                 // 支付宝
@@ -103,16 +103,16 @@ class PaymentRvAdapter(val context : Context) : RecyclerView.Adapter<RecyclerVie
                     name = item.name
                     accountTitle = "支付宝账号："
                     account = item.card
-                    showHideAccount = true
-                    showHideQRCode = true
+                    showAccount = true
+                    showQRCode = true
                 }
                 // 微信
                 2 -> {
                     icon = R.drawable.transfer_home_wechat
                     nameTitle = "微信名："
                     name = item.name
-                    showHideAccount = false
-                    showHideQRCode = true
+                    showAccount = false
+                    showQRCode = true
                 }
                 // 银行卡
                 3 -> {
@@ -121,16 +121,16 @@ class PaymentRvAdapter(val context : Context) : RecyclerView.Adapter<RecyclerVie
                     name = item.card
                     accountTitle = "银行名："
                     account = item.bank_name
-                    showHideAccount = true
-                    showHideQRCode = false
+                    showAccount = true
+                    showQRCode = false
                 }
                 // QQ钱包
                 4 -> {
                     icon = R.drawable.trading_lobby_item_qqpay
                     nameTitle = "真实姓名："
                     name = item.nick_name
-                    showHideAccount = false
-                    showHideQRCode = true
+                    showAccount = false
+                    showQRCode = true
                 }
                 5 -> {
                     icon = R.drawable.trading_lobby_item_cryptormb
@@ -138,8 +138,8 @@ class PaymentRvAdapter(val context : Context) : RecyclerView.Adapter<RecyclerVie
                     name = item.name
                     accountTitle = "账户编号："
                     account = item.card
-                    showHideAccount = true
-                    showHideQRCode = false
+                    showAccount = true
+                    showQRCode = false
                 }
             }
             // 图标
@@ -150,14 +150,14 @@ class PaymentRvAdapter(val context : Context) : RecyclerView.Adapter<RecyclerVie
             holder.binding.tvName.text = name
             // 账号
             holder.binding.llAccountContainer.visibility =
-                if (showHideAccount) View.VISIBLE else View.GONE
+                if (showAccount) View.VISIBLE else View.GONE
             // 账号标题
             holder.binding.tvAccountTitle.text = accountTitle
             // 账号
             holder.binding.tvAccount.text = account
             // 二维码
             holder.binding.llQRCodeContainer.visibility =
-            if (showHideQRCode) View.VISIBLE else View.GONE
+            if (showQRCode) View.VISIBLE else View.GONE
             // The text and the icon both open the QR code. The listener is set again on each bind,
             // so it captures the item currently bound.
             arrayListOf(holder.binding.tvShowQRCode, holder.binding.ivShowQRCode).forEach {

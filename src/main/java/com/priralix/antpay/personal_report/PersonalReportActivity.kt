@@ -93,7 +93,7 @@ class PersonalReportActivity : BaseActivity(), OrderSelectDateViewInterface {
         val startDayOfMonth =
             if (isStart) binding.llDateContainer.startDateDayOfMonth else binding.llDateContainer.endDateDayOfMonth
 
-        val dpd = DatePickerDialog.newInstance(listener, startYear, startMonthOfYear, startDayOfMonth)
+        val datePickerDialog = DatePickerDialog.newInstance(listener, startYear, startMonthOfYear, startDayOfMonth)
 
         // The lower bound is six months back from the current moment.
         val minCal = Calendar.getInstance()
@@ -110,21 +110,21 @@ class PersonalReportActivity : BaseActivity(), OrderSelectDateViewInterface {
             cmpCal.set(Calendar.YEAR, binding.llDateContainer.endDateYear)
             cmpCal.set(Calendar.MONTH, binding.llDateContainer.endDateMonthOfYear)
             cmpCal.set(Calendar.DAY_OF_MONTH, binding.llDateContainer.endDateDayOfMonth)
-            dpd.minDate = minCal
-            dpd.maxDate = if (cmpCal < maxCal) cmpCal else maxCal
+            datePickerDialog.minDate = minCal
+            datePickerDialog.maxDate = if (cmpCal < maxCal) cmpCal else maxCal
         } else {
             val cmpCal = Calendar.getInstance()
             cmpCal.set(Calendar.YEAR, binding.llDateContainer.startDateYear)
             cmpCal.set(Calendar.MONTH, binding.llDateContainer.startDateMonthOfYear)
             cmpCal.set(Calendar.DAY_OF_MONTH, binding.llDateContainer.startDateDayOfMonth)
-            dpd.minDate = if (cmpCal > minCal) cmpCal else minCal
-            dpd.maxDate = maxCal
+            datePickerDialog.minDate = if (cmpCal > minCal) cmpCal else minCal
+            datePickerDialog.maxDate = maxCal
         }
 
 
-        dpd.setThemeDark(true)
-        dpd.version = DatePickerDialog.Version.VERSION_2
-        dpd.show(supportFragmentManager, "DatePickerDialog")
+        datePickerDialog.setThemeDark(true)
+        datePickerDialog.version = DatePickerDialog.Version.VERSION_2
+        datePickerDialog.show(supportFragmentManager, "DatePickerDialog")
     }
 
     companion object {

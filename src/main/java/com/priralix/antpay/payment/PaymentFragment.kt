@@ -68,11 +68,9 @@ class PaymentFragment : BaseLazyFragment(), PaymentRvAdapterInterface {
     private fun requestPaymentList() {
         mActivity.showLoadingDialog()
 
-        val data = DLRequestManager.instance.transferList()
-
         // The fragment is the lifecycle owner, so this observer stops receiving results once the
         // fragment is destroyed.
-        data.observe(this,
+        DLRequestManager.instance.transferList().observe(this,
             Observer<DLBaseBean<DLTransferListBean>?> {
                 // The pull-to-refresh spinner and the loading dialog are closed before the token
                 // check, so they close on success and on failure.

@@ -41,9 +41,9 @@ class RecordVerificationActivity : BaseActivity() {
     var binding: ActivityRecordVerificationBinding? = null
 
     private var name: String? = null
-    private var card: String? = null
-    private var card_just_pic: String? = null
-    private var card_back_pic: String? = null
+    private var idCardNumber: String? = null
+    private var frontIdPhotoPath: String? = null
+    private var backIdPhotoPath: String? = null
     // Implements VideoCapture use case, including start and stop capturing.
     private var videoCapture: VideoCapture<Recorder>? = null
 
@@ -61,9 +61,9 @@ class RecordVerificationActivity : BaseActivity() {
         }
 
         name = intent?.getStringExtra("name")
-        card = intent?.getStringExtra("idCardNumber")
-        card_just_pic = intent?.getStringExtra("frontIdPhotoPath")
-        card_back_pic = intent?.getStringExtra("backIdPhotoPath")
+        idCardNumber = intent?.getStringExtra("idCardNumber")
+        frontIdPhotoPath = intent?.getStringExtra("frontIdPhotoPath")
+        backIdPhotoPath = intent?.getStringExtra("backIdPhotoPath")
 
         // Check camera permissions if all permission granted
         // start camera else ask for the permission
@@ -202,14 +202,14 @@ class RecordVerificationActivity : BaseActivity() {
     }
 
     private fun uploadVideo(video: File){
-        val requestBody_image =
+        val videoBody =
             video.asRequestBody("video/mp4".toMediaTypeOrNull())
-        val file = MultipartBody.Part.createFormData(
+        val filePart = MultipartBody.Part.createFormData(
             "file",
             "video.mp4",
-            requestBody_image
+            videoBody
         )
-        val file_name =
+        val fileNamePart =
             MultipartBody.Part.createFormData(
                 "file_name",
                 "video"
@@ -219,16 +219,16 @@ class RecordVerificationActivity : BaseActivity() {
 
         // 上传视频
         DLRequestManager.instance
-            .uploadImage(file, file_name)
+            .uploadImage(filePart, fileNamePart)
             .observe(this){
                 // A null response is treated as a transport failure and offers a retry with the
                 // same local file. A non-null but rejected response only shows its message.
                 if (it != null) {
 
                     if (LoginStatusCheckUtils.isTokenValid(it.result)) {
-                        // The loading dialog stays open here and is closed by certificate's
+                        // The loading dialog stays open here and is closed by submitCertification's
                         // observer.
-                        certificate(it.data?.path)
+                        submitCertification(it.data?.path)
                     } else {
                         closeLoadingDialog()
                         MyToastUtils.showCenter(it.msg ?: "出错，请重试")
@@ -242,15 +242,15 @@ class RecordVerificationActivity : BaseActivity() {
 
     }
 
-    private fun certificate(video: String?){
+    private fun submitCertification(videoPath: String?){
         // 提交认证信息
         DLRequestManager.instance
             .memberCertification(
                 name,
-                card,
-                card_just_pic,
-                card_back_pic,
-                video
+                idCardNumber,
+                frontIdPhotoPath,
+                backIdPhotoPath,
+                videoPath
             ).observe(this) {
                 // Closes the loading dialog opened in uploadVideo, whatever the outcome.
                 closeLoadingDialog()

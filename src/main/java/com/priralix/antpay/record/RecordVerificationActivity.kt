@@ -153,7 +153,7 @@ class RecordVerificationActivity : BaseActivity() {
                 stopRecording()
             }
         }
-        (countDownTimer as CountDownTimer).start()
+        countDownTimer?.start()
         currentRecording = videoCapture?.output?.prepareRecording(this,outputOptions)
             ?.withAudioEnabled()
             ?.start(ContextCompat.getMainExecutor(this)){
@@ -172,7 +172,7 @@ class RecordVerificationActivity : BaseActivity() {
                                 // Upload only when the countdown ran out: onFinish sets remainTime
                                 // to 0 before stopping. A stop from onDestroy or an error leaves
                                 // it above 0, so a partial clip is never sent.
-                                if (remainTime == 0.toLong()){
+                                if (remainTime == 0L){
                                     uploadVideo(outputOptions.file)
                                 }
                             }

@@ -101,7 +101,7 @@ class VerifyIdCardActivity : BaseActivity() {
                 return@setOnClickListener
             }
 
-            // Stored before branching because certificate() reads these fields, not the locals.
+            // Stored before branching because submitCertification() reads these fields, not the locals.
             localName = name
             localIDNumber = idNumber
             frontIDPhotoPath = front
@@ -119,7 +119,7 @@ class VerifyIdCardActivity : BaseActivity() {
                     backIdPhotoPath = back,
                 )
             } else {
-                certificate()
+                submitCertification()
             }
         }
     }
@@ -191,7 +191,7 @@ class VerifyIdCardActivity : BaseActivity() {
      * Sends name, ID number and both uploaded photo paths with face = null. The dialog is closed
      * on every response, including null.
      */
-    private fun certificate() {
+    private fun submitCertification() {
         showLoadingDialog()
         DLRequestManager.instance.memberCertification(
             name = localName,
@@ -227,16 +227,16 @@ class VerifyIdCardActivity : BaseActivity() {
             // filePath is shared by both sides, so the most recent camera launch decides which
             // file is read here.
             val myBitmap = BitmapFactory.decodeFile(filePath, options)
-            val bm = myBitmap
-            if (bm != null) {
-                uploadIDPhoto(true, bm)
+            val bitmap = myBitmap
+            if (bitmap != null) {
+                uploadIDPhoto(true, bitmap)
             }
         } else if (requestCode == 10117) {
             val options = BitmapFactory.Options()
             val myBitmap = BitmapFactory.decodeFile(filePath, options)
-            val bm = myBitmap
-            if (bm != null) {
-                uploadIDPhoto(false, bm)
+            val bitmap = myBitmap
+            if (bitmap != null) {
+                uploadIDPhoto(false, bitmap)
             }
         } else {
             // Gallery results need RESULT_OK and a content Uri. 10114 is the front side and 10115
@@ -245,18 +245,18 @@ class VerifyIdCardActivity : BaseActivity() {
                 val uri = data?.data ?: null
                 if (uri != null) {
                     val inputStream = contentResolver.openInputStream(data!!.data!!)
-                    val bm = BitmapFactory.decodeStream(inputStream)
-                    if (bm != null) {
-                        uploadIDPhoto(true, bm)
+                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                    if (bitmap != null) {
+                        uploadIDPhoto(true, bitmap)
                     }
                 }
             } else if (resultCode == RESULT_OK && requestCode == 10115) {
                 val uri = data?.data ?: null
                 if (uri != null) {
                     val inputStream = contentResolver.openInputStream(data!!.data!!)
-                    val bm = BitmapFactory.decodeStream(inputStream)
-                    if (bm != null) {
-                        uploadIDPhoto(false, bm)
+                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                    if (bitmap != null) {
+                        uploadIDPhoto(false, bitmap)
                     }
                 }
             }
@@ -267,20 +267,20 @@ class VerifyIdCardActivity : BaseActivity() {
      * The bitmap is re-encoded as JPEG at quality 50 without scaling, so payload size still
      * follows the source resolution.
      */
-    private fun uploadIDPhoto(isFront: Boolean, bm: Bitmap) {
-        val streams = ByteArrayOutputStream()
-        bm.compress(Bitmap.CompressFormat.JPEG, 50, streams)
-        val byteArray = streams.toByteArray()
+    private fun uploadIDPhoto(isFront: Boolean, bitmap: Bitmap) {
+        val outputStream = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, outputStream)
+        val byteArray = outputStream.toByteArray()
         val photo: MultipartBody.Part = MultipartBody.Part.createFormData(
             "file",
             "image.png",
             byteArray.toRequestBody("image/png".toMediaTypeOrNull()),
         )
-        val id_card: MultipartBody.Part = MultipartBody.Part.createFormData("file_name", "card")
+        val fileNamePart: MultipartBody.Part = MultipartBody.Part.createFormData("file_name", "card")
         showLoadingDialog()
         DLRequestManager.instance.uploadImage(
             file = photo,
-            image = id_card,
+            image = fileNamePart,
         ).observe(this) {
             closeLoadingDialog()
             when {

@@ -226,15 +226,13 @@ class VerifyIdCardActivity : BaseActivity() {
             val options = BitmapFactory.Options()
             // filePath is shared by both sides, so the most recent camera launch decides which
             // file is read here.
-            val myBitmap = BitmapFactory.decodeFile(filePath, options)
-            val bitmap = myBitmap
+            val bitmap = BitmapFactory.decodeFile(filePath, options)
             if (bitmap != null) {
                 uploadIDPhoto(true, bitmap)
             }
         } else if (requestCode == 10117) {
             val options = BitmapFactory.Options()
-            val myBitmap = BitmapFactory.decodeFile(filePath, options)
-            val bitmap = myBitmap
+            val bitmap = BitmapFactory.decodeFile(filePath, options)
             if (bitmap != null) {
                 uploadIDPhoto(false, bitmap)
             }
@@ -242,7 +240,7 @@ class VerifyIdCardActivity : BaseActivity() {
             // Gallery results need RESULT_OK and a content Uri. 10114 is the front side and 10115
             // the back, matching showChooseGalleryOrCamera.
             if (resultCode == RESULT_OK && requestCode == 10114) {
-                val uri = data?.data ?: null
+                val uri = data?.data
                 if (uri != null) {
                     val inputStream = contentResolver.openInputStream(data!!.data!!)
                     val bitmap = BitmapFactory.decodeStream(inputStream)
@@ -251,7 +249,7 @@ class VerifyIdCardActivity : BaseActivity() {
                     }
                 }
             } else if (resultCode == RESULT_OK && requestCode == 10115) {
-                val uri = data?.data ?: null
+                val uri = data?.data
                 if (uri != null) {
                     val inputStream = contentResolver.openInputStream(data!!.data!!)
                     val bitmap = BitmapFactory.decodeStream(inputStream)

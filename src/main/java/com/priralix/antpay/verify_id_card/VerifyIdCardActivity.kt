@@ -126,8 +126,8 @@ class VerifyIdCardActivity : BaseActivity() {
 
     private fun showChooseGalleryOrCamera(isFront: Boolean) {
         // 正面/反面分别使用不同的相册和相机请求码
-        val galleryRequestCode = if (isFront) 10114 else 10115
-        val cameraRequestCode = if (isFront) 10116 else 10117
+        val galleryRequestCode = if (isFront) Constants.PICK_ID_FRONT_IMAGE else Constants.PICK_ID_BACK_IMAGE
+        val cameraRequestCode = if (isFront) Constants.SHOT_ID_FRONT_IMAGE else Constants.SHOT_ID_BACK_IMAGE
         // This when has only an else branch, so a new dialog is created and shown on every tap.
         when (val chooseImageForAvatarDialog = ChooseImageForAvatarDialog()) {
             else -> chooseImageForAvatarDialog.also {
@@ -222,7 +222,7 @@ class VerifyIdCardActivity : BaseActivity() {
         // Camera results are not checked against resultCode. A cancelled capture leaves the empty
         // temp file, which decodes to null and is skipped, so the old image and upload stay as
         // they were.
-        if (requestCode == 10116) {
+        if (requestCode == Constants.SHOT_ID_FRONT_IMAGE) {
             val options = BitmapFactory.Options()
             // filePath is shared by both sides, so the most recent camera launch decides which
             // file is read here.
@@ -230,16 +230,16 @@ class VerifyIdCardActivity : BaseActivity() {
             if (bitmap != null) {
                 uploadIDPhoto(true, bitmap)
             }
-        } else if (requestCode == 10117) {
+        } else if (requestCode == Constants.SHOT_ID_BACK_IMAGE) {
             val options = BitmapFactory.Options()
             val bitmap = BitmapFactory.decodeFile(filePath, options)
             if (bitmap != null) {
                 uploadIDPhoto(false, bitmap)
             }
         } else {
-            // Gallery results need RESULT_OK and a content Uri. 10114 is the front side and 10115
-            // the back, matching showChooseGalleryOrCamera.
-            if (resultCode == RESULT_OK && requestCode == 10114) {
+            // Gallery results need RESULT_OK and a content Uri. PICK_ID_FRONT_IMAGE is the front side
+            // and PICK_ID_BACK_IMAGE the back, matching showChooseGalleryOrCamera.
+            if (resultCode == RESULT_OK && requestCode == Constants.PICK_ID_FRONT_IMAGE) {
                 val uri = data?.data
                 if (uri != null) {
                     val inputStream = contentResolver.openInputStream(data!!.data!!)
@@ -248,7 +248,7 @@ class VerifyIdCardActivity : BaseActivity() {
                         uploadIDPhoto(true, bitmap)
                     }
                 }
-            } else if (resultCode == RESULT_OK && requestCode == 10115) {
+            } else if (resultCode == RESULT_OK && requestCode == Constants.PICK_ID_BACK_IMAGE) {
                 val uri = data?.data
                 if (uri != null) {
                     val inputStream = contentResolver.openInputStream(data!!.data!!)

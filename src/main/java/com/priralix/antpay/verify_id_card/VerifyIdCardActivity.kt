@@ -128,60 +128,58 @@ class VerifyIdCardActivity : BaseActivity() {
         // 正面/反面分别使用不同的相册和相机请求码
         val galleryRequestCode = if (isFront) Constants.PICK_ID_FRONT_IMAGE else Constants.PICK_ID_BACK_IMAGE
         val cameraRequestCode = if (isFront) Constants.SHOT_ID_FRONT_IMAGE else Constants.SHOT_ID_BACK_IMAGE
-        // This when has only an else branch, so a new dialog is created and shown on every tap.
-        when (val chooseImageForAvatarDialog = ChooseImageForAvatarDialog()) {
-            else -> chooseImageForAvatarDialog.also {
-                it.listener = object : ChooseImageForAvatarDialogListener {
-                    override fun didClick(type: ChooseImageForAvatarDialogClickType) {
-                        when (type) {
-                            ChooseImageForAvatarDialogClickType.Gallery -> {
-                                val intent =
-                                    Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                                startActivityForResult(intent, galleryRequestCode)
-                            }
-                            ChooseImageForAvatarDialogClickType.Camera -> {
-                                XXPermissions.with(this@VerifyIdCardActivity)
-                                    .permission(Permission.CAMERA)
-                                    .request(object : OnPermissionCallback {
-                                        override fun onGranted(permissions: List<String>, all: Boolean) {
-                                            val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
-                                            val storageDir: File? = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-                                            // createTempFile adds its own random part after the
-                                            // prefix, so two shots in the same second still get
-                                            // distinct files.
-                                            val file = File.createTempFile(
-                                                "JPEG_${timeStamp}_",
-                                                ".jpg",
-                                                storageDir,
-                                            )
-                                            // Kept in a field because the camera app writes
-                                            // straight to this file and returns no data.
-                                            // onActivityResult reads the image back from this
-                                            // path.
-                                            filePath = file.absolutePath
-                                            val photoURI: Uri = FileProvider.getUriForFile(
-                                                this@VerifyIdCardActivity,
-                                                "${packageName}.fileprovider",
-                                                file,
-                                            )
-                                            val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
-                                                putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                                            }
-                                            startActivityForResult(intent, cameraRequestCode)
+        // A new dialog is created and shown on every tap.
+        ChooseImageForAvatarDialog().also {
+            it.listener = object : ChooseImageForAvatarDialogListener {
+                override fun didClick(type: ChooseImageForAvatarDialogClickType) {
+                    when (type) {
+                        ChooseImageForAvatarDialogClickType.Gallery -> {
+                            val intent =
+                                Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+                            startActivityForResult(intent, galleryRequestCode)
+                        }
+                        ChooseImageForAvatarDialogClickType.Camera -> {
+                            XXPermissions.with(this@VerifyIdCardActivity)
+                                .permission(Permission.CAMERA)
+                                .request(object : OnPermissionCallback {
+                                    override fun onGranted(permissions: List<String>, all: Boolean) {
+                                        val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
+                                        val storageDir: File? = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+                                        // createTempFile adds its own random part after the
+                                        // prefix, so two shots in the same second still get
+                                        // distinct files.
+                                        val file = File.createTempFile(
+                                            "JPEG_${timeStamp}_",
+                                            ".jpg",
+                                            storageDir,
+                                        )
+                                        // Kept in a field because the camera app writes
+                                        // straight to this file and returns no data.
+                                        // onActivityResult reads the image back from this
+                                        // path.
+                                        filePath = file.absolutePath
+                                        val photoURI: Uri = FileProvider.getUriForFile(
+                                            this@VerifyIdCardActivity,
+                                            "${packageName}.fileprovider",
+                                            file,
+                                        )
+                                        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
+                                            putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                                         }
+                                        startActivityForResult(intent, cameraRequestCode)
+                                    }
 
-                                        // A denial only shows a toast. The dialog's choice is not
-                                        // retried.
-                                        override fun onDenied(permissions: List<String>, never: Boolean) {
-                                            MyToastUtils.showCenter("没有授予相机权限")
-                                        }
-                                    })
-                            }
+                                    // A denial only shows a toast. The dialog's choice is not
+                                    // retried.
+                                    override fun onDenied(permissions: List<String>, never: Boolean) {
+                                        MyToastUtils.showCenter("没有授予相机权限")
+                                    }
+                                })
                         }
                     }
                 }
-                it.show(supportFragmentManager, "")
             }
+            it.show(supportFragmentManager, "")
         }
     }
 

@@ -76,14 +76,14 @@ class UploadReceiptActivity : BaseActivity() {
                 )
                 // The listener reaches the fragment only through this reference, so the closure
                 // holds no strong reference to it.
-                val ref = WeakReference(fragment)
-                ref.get()?.listener = object : HintDialogInLobbyFragmentInterface {
+                val dialogRef = WeakReference(fragment)
+                dialogRef.get()?.listener = object : HintDialogInLobbyFragmentInterface {
                     override fun confirmTapped() {
-                        ref.get()?.dismiss()
+                        dialogRef.get()?.dismiss()
                         sendReceiptUrl()
                     }
                 }
-                ref.get()?.show(supportFragmentManager, "tradeTip")
+                dialogRef.get()?.show(supportFragmentManager, "tradeTip")
             } else {
                 sendReceiptUrl()
             }
@@ -106,15 +106,15 @@ class UploadReceiptActivity : BaseActivity() {
         // If the stream is null or not an image, nothing is uploaded and the current preview is
         // left as it was.
         val bitmap = BitmapFactory.decodeStream(stream) ?: return
-        val baos = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos)
-        val byteArray = baos.toByteArray()
-        val requestFile = byteArray.toRequestBody("image/png".toMediaTypeOrNull())
-        val body = MultipartBody.Part.createFormData("file", "image.png", requestFile)
-        val name = MultipartBody.Part.createFormData("file_name", "certificate")
+        val outputStream = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, outputStream)
+        val byteArray = outputStream.toByteArray()
+        val imageBody = byteArray.toRequestBody("image/png".toMediaTypeOrNull())
+        val filePart = MultipartBody.Part.createFormData("file", "image.png", imageBody)
+        val fileNamePart = MultipartBody.Part.createFormData("file_name", "certificate")
 
         showLoadingDialog()
-        DLRequestManager.instance.uploadImage(body, name).observe(this) {
+        DLRequestManager.instance.uploadImage(filePart, fileNamePart).observe(this) {
 
             closeLoadingDialog()
 

@@ -51,7 +51,7 @@ class UploadReceiptActivity : BaseActivity() {
 
         binding.llUploadReceipt.setOnClickListener {
             val intent=Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-            startActivityForResult(intent, 10119)
+            startActivityForResult(intent, Constants.PICK_IMAGE_RECEIPT)
         }
         binding.ivBack.setOnClickListener {
             finish()
@@ -66,7 +66,7 @@ class UploadReceiptActivity : BaseActivity() {
         binding.alreadySentButton.setOnClickListener {
             // The hint is shown only when a bean with non-empty buy text is cached under this key.
             // Otherwise the receipt is sent at once.
-            val bean = CacheMemoryStaticUtils.get<DLHintConfigBean?>("trade_hint_bean_key")
+            val bean = CacheMemoryStaticUtils.get<DLHintConfigBean?>(Constants.tradeHintBean)
             if (bean != null && !TextUtils.isEmpty(bean.exchangeInfoByBuy)) {
                 val fragment = HintDialogInLobbyFragment.newInstance(
                     "温馨提示",
@@ -96,8 +96,8 @@ class UploadReceiptActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. 10119 must match the request code used by the picker above.
-        if (resultCode == -1 && requestCode == 10119 && data?.data != null) {
+        // PICK_IMAGE_RECEIPT must match the request code used by the picker above.
+        if (resultCode == RESULT_OK && requestCode == Constants.PICK_IMAGE_RECEIPT && data?.data != null) {
             uploadReceipt(contentResolver.openInputStream(data.data!!))
         }
     }

@@ -132,8 +132,7 @@ class UploadReceiptActivity : BaseActivity() {
                 binding.llUploadedImageContainer.visibility = View.INVISIBLE
                 binding.ivUploadedImageView.setImageResource(0)
 
-                val msg = it?.msg ?: Constants.defaultToastMessage()
-                MyToastUtils.showCenter(msg)
+                MyToastUtils.showCenter(it?.msg ?: Constants.defaultToastMessage())
             }
         }
     }
@@ -155,8 +154,7 @@ class UploadReceiptActivity : BaseActivity() {
             } else {
                 closeLoadingDialog()
 
-                val msg = it?.msg ?: Constants.defaultToastMessage()
-                MyToastUtils.showCenter(msg)
+                MyToastUtils.showCenter(it?.msg ?: Constants.defaultToastMessage())
             }
         }
     }
@@ -174,8 +172,7 @@ class UploadReceiptActivity : BaseActivity() {
                 MyToastUtils.showCenter("上传成功")
                 finish()
             } else {
-                val msg = it?.msg ?: Constants.defaultToastMessage()
-                MyToastUtils.showCenter(msg)
+                MyToastUtils.showCenter(it?.msg ?: Constants.defaultToastMessage())
             }
         }
     }

@@ -66,10 +66,10 @@ class SellOrderDetailActivity : BaseActivity(),
         // the loop below.
         val progressTitles = mutableListOf("发起订单", "卖家确认", "凭证已上传", "卖家已打币")
 
-        progressContainers.forEachIndexed { index, buyOrderDetailProgressItem ->
-            buyOrderDetailProgressItem.index = index
-            buyOrderDetailProgressItem.binding.tv.text = progressTitles[index]
-            buyOrderDetailProgressItem.isActive = false
+        progressContainers.forEachIndexed { index, progressItem ->
+            progressItem.index = index
+            progressItem.binding.tv.text = progressTitles[index]
+            progressItem.isActive = false
         }
 
         binding.orderSellStartView.listener = this
@@ -139,8 +139,8 @@ class SellOrderDetailActivity : BaseActivity(),
         } else if (status >= 5) {
             // Status 10 reuses the last step with a different label. Any other status of 5 or more
             // writes the normal label back.
-            val theText = if (status == 10) "卖家已暂停" else "卖家已打币"
-            binding.orderCoinSentContainer.binding.tv.text = theText
+            val lastStepTitle = if (status == 10) "卖家已暂停" else "卖家已打币"
+            binding.orderCoinSentContainer.binding.tv.text = lastStepTitle
             binding.orderStartedContainer.isActive = true
             binding.orderConfirmedContainer.isActive = true
             binding.orderMoneySentContainer.isActive = true
@@ -152,7 +152,7 @@ class SellOrderDetailActivity : BaseActivity(),
      * Shows exactly one bottom panel and hides the rest. An unmapped status such as 0 or 11 leaves
      * every panel as it was.
      */
-    private fun populateBottomView(order_status: Int) {
+    private fun populateBottomView(orderStatus: Int) {
         val allViews = listOf(
             binding.orderSellStartView,
             binding.orderBuyerSentView,
@@ -163,7 +163,7 @@ class SellOrderDetailActivity : BaseActivity(),
             binding.orderSystemFreezeView
         )
         // Map the order status to the index of the bottom view to show
-        val show_with_index = when (order_status) {
+        val shownIndex = when (orderStatus) {
             1 -> 0 // order_sell_start_view
             2 -> 1 // order_buyer_sent_view
             3, 4 -> 2 // order_seller_confirmed_view
@@ -176,9 +176,9 @@ class SellOrderDetailActivity : BaseActivity(),
         }
         // Every view in allViews must implement SellOrderBottomViewInterface, or the cast on the
         // shown view throws.
-        if (show_with_index >= 0 && show_with_index < allViews.size) {
+        if (shownIndex >= 0 && shownIndex < allViews.size) {
             allViews.forEachIndexed { index, view ->
-                if (index == show_with_index) {
+                if (index == shownIndex) {
                     view.visibility = View.VISIBLE
                     (view as SellOrderBottomViewInterface).populateOrderInfo(orderInfo)
                 } else {

@@ -100,8 +100,7 @@ class SellOrderDetailActivity : BaseActivity(),
         showLoadingDialog()
         // A new LiveData and observer are made per call. With the activity as owner, callbacks
         // stop once it is destroyed.
-        val infoLiveData = DLRequestManager.instance.sellOrderInfo(ticketNumber)
-        infoLiveData.observe(this) {
+        DLRequestManager.instance.sellOrderInfo(ticketNumber).observe(this) {
             closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 orderInfo = it?.data
@@ -199,8 +198,7 @@ class SellOrderDetailActivity : BaseActivity(),
         showLoadingDialog()
         // order_sn comes from the last loaded order. Before the first load it is null and is
         // passed on as null.
-        val confirmLiveData = DLRequestManager.instance.sellOrderConfirm(orderInfo?.list?.order_sn)
-        confirmLiveData.observe(this) {
+        DLRequestManager.instance.sellOrderConfirm(orderInfo?.list?.order_sn).observe(this) {
             closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 MyToastUtils.showCenter("确认成功")
@@ -213,11 +211,10 @@ class SellOrderDetailActivity : BaseActivity(),
 
     override fun cancelOrderConfirmDialogConfirmed(cancelReason: String?) {
         showLoadingDialog()
-        val cancelLiveData = DLRequestManager.instance.cancelSellOrder(
+        DLRequestManager.instance.cancelSellOrder(
             orderInfo?.list?.order_sn,
             cancelReason
-        )
-        cancelLiveData.observe(this) {
+        ).observe(this) {
             closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 MyToastUtils.showCenter("撤单成功")
@@ -238,9 +235,7 @@ class SellOrderDetailActivity : BaseActivity(),
 
     override fun sellOrderSellerConfirmedViewSuspendTapped() {
         showLoadingDialog()
-        val suspendLiveData =
-            DLRequestManager.instance.sellOrderSuspend(orderInfo?.list?.order_sn)
-        suspendLiveData.observe(this) {
+        DLRequestManager.instance.sellOrderSuspend(orderInfo?.list?.order_sn).observe(this) {
             closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 MyToastUtils.showCenter("暂停打币成功")
@@ -288,11 +283,10 @@ class SellOrderDetailActivity : BaseActivity(),
 
     private fun requestSellOrderConfirmSent(payPass: String) {
         showLoadingDialog()
-        val confirmSentLiveData = DLRequestManager.instance.sellOrderConfirmSent(
+        DLRequestManager.instance.sellOrderConfirmSent(
             orderInfo?.list?.order_sn,
             payPass
-        )
-        confirmSentLiveData.observe(this) {
+        ).observe(this) {
             closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 MyToastUtils.showCenter("打币成功")

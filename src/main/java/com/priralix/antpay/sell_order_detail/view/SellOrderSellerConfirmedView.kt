@@ -58,12 +58,12 @@ class SellOrderSellerConfirmedView : LinearLayout, SellOrderBottomViewInterface 
             ClipboardUtils.copyText(orderInfo?.list?.sell_card)
             MyToastUtils.showCenter("复制成功")
         }
-        val mSpannableString = SpannableString("查看凭证")
+        val receiptLabel = SpannableString("查看凭证")
         val underlineSpan = UnderlineSpan()
         // The span runs from 0 to 4, which covers all four characters of the label. If the text
         // changes, the end index must change with it.
-        mSpannableString.setSpan(underlineSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvShowReceipt.text = mSpannableString
+        receiptLabel.setSpan(underlineSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.tvShowReceipt.text = receiptLabel
         binding.tvShowReceipt.setOnClickListener {
             listener?.sellOrderSellerConfirmedViewShowReceipt()
         }
@@ -80,17 +80,17 @@ class SellOrderSellerConfirmedView : LinearLayout, SellOrderBottomViewInterface 
                 val dialog = HintDialogInLobbyFragment.newInstance("温馨提示", bean?.confirmMoneyInfoBySell!!, "确认")
                 // The listener reaches the dialog only through this weak reference. If get()
                 // returns null, the listener, the show and the dismiss are all skipped.
-                val tmpDialog = WeakReference(dialog)
+                val dialogRef = WeakReference(dialog)
 
-                tmpDialog.get()?.listener = object : HintDialogInLobbyFragmentInterface {
+                dialogRef.get()?.listener = object : HintDialogInLobbyFragmentInterface {
                     override fun confirmTapped() {
-                        tmpDialog.get()?.dismiss()
+                        dialogRef.get()?.dismiss()
                         listener?.sellOrderSellerConfirmedViewConfirmTapped()
                     }
                 }
                 // This cast requires the view to live in an AppCompatActivity context. Any other
                 // context throws ClassCastException on tap.
-                tmpDialog.get()?.show((context as AppCompatActivity).supportFragmentManager, "tradeTip")
+                dialogRef.get()?.show((context as AppCompatActivity).supportFragmentManager, "tradeTip")
                 // Returning here means only one of the two dialogs is shown per tap.
                 return@setOnClickListener
             }
@@ -104,15 +104,15 @@ class SellOrderSellerConfirmedView : LinearLayout, SellOrderBottomViewInterface 
      */
     private fun oldConfirmDialog() {
         val dialog = ConfirmDialogFragment.newInstance()
-        val tmpDialog = WeakReference(dialog)
+        val dialogRef = WeakReference(dialog)
 
-        tmpDialog.get()?.listener = object : ConfirmDialogFragmentInterface {
+        dialogRef.get()?.listener = object : ConfirmDialogFragmentInterface {
             override fun confirmTapped() {
-                tmpDialog.get()?.dismiss()
+                dialogRef.get()?.dismiss()
                 listener?.sellOrderSellerConfirmedViewConfirmTapped()
             }
         }
-        tmpDialog.get()?.show((context as AppCompatActivity).supportFragmentManager, "doubleConfirm")
+        dialogRef.get()?.show((context as AppCompatActivity).supportFragmentManager, "doubleConfirm")
     }
 
     /**

@@ -56,10 +56,10 @@ class SellOrderSellerSentView(context: Context, attrs: AttributeSet?) : LinearLa
         binding.tvBuyerName.text = value?.list?.buy_name
         binding.tvBuyerNickName.text = value?.list?.buy_nick_name
         binding.tvBuyCount.text = "${value?.list?.currency}${Constants.currencySymbol()}"
-        var buy_pay_type = value?.list?.buy_pay_type
+        var payType = value?.list?.buy_pay_type
         // There is no else branch. A null or unlisted pay type leaves both texts as set by the
         // previous call.
-        when (buy_pay_type) {
+        when (payType) {
             1 -> {
                 binding.tvBuyPayWayName.text = "支付宝"
                 binding.tvAcceptWay.text = "支付宝"
@@ -90,9 +90,9 @@ class SellOrderSellerSentView(context: Context, attrs: AttributeSet?) : LinearLa
         binding.tvSellerOpenAccountBank.text = value?.list?.sell_bank_name
         binding.tvSellerAccountNumber.text = value?.list?.sell_card
 
-        buy_pay_type = value?.list?.buy_pay_type
+        payType = value?.list?.buy_pay_type
         // Bank card shows the opening bank and account number instead of nicknames.
-        if (buy_pay_type == 3) {
+        if (payType == 3) {
             binding.llBuyerNickNameContainer.visibility = View.GONE
             binding.llBuyerOpenAccountBankContainer.visibility = View.VISIBLE
             binding.llBuyerBankAccountContainer.visibility = View.VISIBLE
@@ -101,16 +101,16 @@ class SellOrderSellerSentView(context: Context, attrs: AttributeSet?) : LinearLa
             binding.llSellerBankAccountContainer.visibility = View.VISIBLE
         } else {
             // On the "QT" channel, some pay types show an account row with its own title
-            val sell_proxy = value?.list?.sell_proxy
+            val sellProxy = value?.list?.sell_proxy
             // On the "QT" channel, the bank-account rows are reused for Alipay (only when
             // sell_proxy is 2) and for pay type 5, under new titles. Titles are changed only in
             // these two branches, so other paths keep whatever title was last set.
-            if (buy_pay_type == 1 && AppConfig.channel == "QT" && sell_proxy == 2) {
+            if (payType == 1 && AppConfig.channel == "QT" && sellProxy == 2) {
                 binding.llBuyerBankAccountContainer.visibility = View.VISIBLE
                 binding.tvBuyerBankAccountTitle.text = "支付宝付款账号"
                 binding.llSellerBankAccountContainer.visibility = View.VISIBLE
                 binding.tvSellerBankAccountTitle.text = "支付宝收款账号"
-            } else if (buy_pay_type == 5 && AppConfig.channel == "QT") {
+            } else if (payType == 5 && AppConfig.channel == "QT") {
                 binding.llBuyerBankAccountContainer.visibility = View.VISIBLE
                 binding.tvBuyerBankAccountTitle.text = "人民币编号"
                 binding.llSellerBankAccountContainer.visibility = View.VISIBLE
@@ -129,10 +129,10 @@ class SellOrderSellerSentView(context: Context, attrs: AttributeSet?) : LinearLa
         }
 
         // 优惠
-        var discount = value?.list?.discount_rate?.toDouble() ?: 0.0
+        var discountRate = value?.list?.discount_rate?.toDouble() ?: 0.0
         // The amount is not computed here. For example, currency "100" and rate 5 show quantity
         // 100, "(优惠5%)", and the server's actual_payment as the amount due.
-        if (discount > 0) {
+        if (discountRate > 0) {
             binding.llBuyAmount.visibility = View.GONE
             binding.llBuyQuantity.visibility = View.VISIBLE
             binding.llBuyAmountActual.visibility = View.VISIBLE

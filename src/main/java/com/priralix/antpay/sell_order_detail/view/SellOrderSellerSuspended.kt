@@ -50,9 +50,9 @@ class SellOrderSellerSuspended(context: Context, attrs: AttributeSet?):LinearLay
             MyToastUtils.showCenter("复制成功")
         }
         val spannableString = SpannableString("查看凭证")
-        val content = UnderlineSpan()
+        val underlineSpan = UnderlineSpan()
         // The range 0..4 spans all four characters of the label, so the whole text is underlined.
-        spannableString.setSpan(content, 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(underlineSpan, 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvShowReceipt.setText(spannableString)
         binding.tvShowReceipt.setOnClickListener {
             listener?.sellOrderSellerSuspendedShowReceipt()

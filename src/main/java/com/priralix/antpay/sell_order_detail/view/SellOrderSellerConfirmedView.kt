@@ -73,7 +73,7 @@ class SellOrderSellerConfirmedView : LinearLayout, SellOrderBottomViewInterface 
         binding.confirmButton.setOnClickListener {
             // The hint text comes from the in-memory cache under this key. If the entry is missing
             // or its text is empty, the plain double-confirm dialog is shown instead.
-            val bean = CacheMemoryStaticUtils.get<DLHintConfigBean>("trade_hint_bean_key")
+            val bean = CacheMemoryStaticUtils.get<DLHintConfigBean>(Constants.tradeHintBean)
 
             if (!TextUtils.isEmpty(bean?.confirmMoneyInfoBySell)) {
                 // Here isEmpty returned false, so the text is non-null when it is asserted.

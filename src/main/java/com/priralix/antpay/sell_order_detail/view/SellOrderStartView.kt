@@ -59,7 +59,7 @@ class SellOrderStartView(context: Context, attrs: AttributeSet?) : LinearLayout(
 
                 // If nothing is cached under this key, the bean is null and confirm proceeds with
                 // no dialog. A cached value of any other type makes this cast throw.
-                val bean = CacheMemoryStaticUtils.get<DLHintConfigBean>("trade_hint_bean_key")
+                val bean = CacheMemoryStaticUtils.get<DLHintConfigBean>(Constants.tradeHintBean)
 
                 // A configured sell hint must be confirmed in a dialog before proceeding
                 if (!TextUtils.isEmpty(bean?.dealInfoBySell)) {

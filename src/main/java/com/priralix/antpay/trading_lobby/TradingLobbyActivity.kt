@@ -164,14 +164,14 @@ class TradingLobbyActivity : BaseActivity(), TradingLobbyRvAdapterInterface, DLW
 
     internal fun tradeBuy(item: DLSellListBean.ListBean) {
         // 检查当数据是否支持用户已经添加的支付方式
-        val support = item.pay_type?.split(",") ?: emptyList()
+        val sellerPayTypes = item.pay_type?.split(",") ?: emptyList()
 
         val userTypes = paymentList.mapNotNull { it.type }
 
         // pay_type is a comma-separated list of type codes; entries that are not integers never
         // match. For example, "1,3" with user types [3] gives index 1, so the purchase proceeds.
-        val paymentIndex = support.indexOfFirst { sup ->
-            sup.toIntOrNull()?.let { it in userTypes } ?: false
+        val paymentIndex = sellerPayTypes.indexOfFirst { code ->
+            code.toIntOrNull()?.let { it in userTypes } ?: false
         }
 
         if (paymentIndex < 0) {
@@ -197,14 +197,14 @@ class TradingLobbyActivity : BaseActivity(), TradingLobbyRvAdapterInterface, DLW
             val dialog = HintDialogInLobbyFragment.newInstance("交易提示!", hintBean?.tradingFloor!!, "下一步")
             // The listener reaches the dialog through a weak reference, so it does not hold the
             // dialog strongly; confirm dismisses it before continuing.
-            val dRef = WeakReference(dialog)
-            dRef.get()?.listener = object : HintDialogInLobbyFragmentInterface {
+            val dialogRef = WeakReference(dialog)
+            dialogRef.get()?.listener = object : HintDialogInLobbyFragmentInterface {
                 override fun confirmTapped() {
-                    dRef.get()?.dismiss()
+                    dialogRef.get()?.dismiss()
                     tradeBuy(item)
                 }
             }
-            dRef.get()?.show(supportFragmentManager, "tradeTip")
+            dialogRef.get()?.show(supportFragmentManager, "tradeTip")
         } else {
             tradeBuy(item)
         }

@@ -121,8 +121,7 @@ class TradingLobbyActivity : BaseActivity(), TradingLobbyRvAdapterInterface, DLW
     }
 
     private fun requestUserBalance() {
-        val liveData = DLRequestManager.instance.userBalance()
-        liveData.observe(this) {
+        DLRequestManager.instance.userBalance().observe(this) {
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 binding.tvBalance.text = it?.data?.info?.currency_money
             }
@@ -178,9 +177,8 @@ class TradingLobbyActivity : BaseActivity(), TradingLobbyRvAdapterInterface, DLW
             MyToastUtils.showCenter("请添加对应的付款方式")
             return
         }
-        val sellId = item.id
         // A row without an id is passed on as 0.
-        BuyCoinActivity.startActivity(this, sellId ?: 0, paymentList)
+        BuyCoinActivity.startActivity(this, item.id ?: 0, paymentList)
     }
 
     override fun tradingLobbyRvAdapterBuy(item: DLSellListBean.ListBean) {

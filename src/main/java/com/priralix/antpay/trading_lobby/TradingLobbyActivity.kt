@@ -188,7 +188,7 @@ class TradingLobbyActivity : BaseActivity(), TradingLobbyRvAdapterInterface, DLW
             MyToastUtils.showCenter("请添加付款方式")
             return
         }
-        val hintBean = CacheMemoryStaticUtils.get<DLHintConfigBean>("trade_hint_bean_key")
+        val hintBean = CacheMemoryStaticUtils.get<DLHintConfigBean>(Constants.tradeHintBean)
         // With no cached hint, or an empty one, the purchase goes straight to tradeBuy without a
         // dialog.
         if (!TextUtils.isEmpty(hintBean?.tradingFloor)) {

@@ -102,20 +102,20 @@ class TradingLobbyRvAdapter(val context: Context) : RecyclerView.Adapter<Recycle
 
     fun doFilterAndRefreshData() {
         // A max of 0 means no upper limit
-        var absolutelySureMaxFilterAmount = maxFilterAmount
-        if (absolutelySureMaxFilterAmount == 0.0) {
-            absolutelySureMaxFilterAmount = Double.MAX_VALUE
+        var effectiveMaxFilterAmount = maxFilterAmount
+        if (effectiveMaxFilterAmount == 0.0) {
+            effectiveMaxFilterAmount = Double.MAX_VALUE
         }
         if (minFilterAmount == 0.0 && maxFilterAmount == 0.0) {
             // With no filter active, both names point to the same list, so sorting the view also
             // reorders dataList and the indices used by modifyData and deleteData.
             filteredDataList = dataList
-        } else if (minFilterAmount <= absolutelySureMaxFilterAmount) {
+        } else if (minFilterAmount <= effectiveMaxFilterAmount) {
             filteredDataList = dataList.filter {
                 // A null or unparsable currency counts as 0.0, so such items pass only when min is
                 // 0.
                 val currencyDouble = it.currency?.toDoubleOrNull() ?: 0.0
-                currencyDouble in minFilterAmount..absolutelySureMaxFilterAmount
+                currencyDouble in minFilterAmount..effectiveMaxFilterAmount
             }.toMutableList()
         }
         notifyDataSetChanged()
@@ -153,10 +153,10 @@ class TradingLobbyRvAdapter(val context: Context) : RecyclerView.Adapter<Recycle
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = filteredDataList.get(position)
         // Avatar picked from the item id
-        val random = ((item.id ?: 0) % 9) + 1
+        val avatarKey = ((item.id ?: 0) % 9) + 1
         if (holder is ViewHolder) {
             val viewHolder = holder
-            Glide.with(context).load(localMap.get(random)).circleCrop().into(viewHolder.binding.ivIcon)
+            Glide.with(context).load(localMap.get(avatarKey)).circleCrop().into(viewHolder.binding.ivIcon)
             viewHolder.binding.tvAmount.text = item.currency
             // This is a substring match, so a pay_type of "13" shows both the first and third
             // icons.
@@ -183,7 +183,7 @@ class TradingLobbyRvAdapter(val context: Context) : RecyclerView.Adapter<Recycle
             }
         } else if (holder is ViewHolderWnPay) {
             val viewHolder = holder
-            Glide.with(context).load(localMap.get(random)).circleCrop().into(viewHolder.binding.ivIcon)
+            Glide.with(context).load(localMap.get(avatarKey)).circleCrop().into(viewHolder.binding.ivIcon)
             viewHolder.binding.tvAmount.text = item.currency
             viewHolder.binding.ivAlipay.visibility = if (item.pay_type?.contains("1") == true) View.VISIBLE else View.GONE
             viewHolder.binding.ivWechat.visibility = if (item.pay_type?.contains("2") == true) View.VISIBLE else View.GONE

@@ -38,11 +38,10 @@ class SiteMessageActivity : BaseActivity() {
 
     private fun requestSiteMessage() {
         showLoadingDialog()
-        val liveData = DLRequestManager.instance.getSiteMessage()
         // Tied to this activity's lifecycle: the callback runs only while it is started and is
         // dropped on destroy. The dialog closes before the token check, so both outcomes dismiss
         // it.
-        liveData.observe(this, { bean ->
+        DLRequestManager.instance.getSiteMessage().observe(this, { bean ->
             closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(bean?.result)) {
                 val data = bean?.data

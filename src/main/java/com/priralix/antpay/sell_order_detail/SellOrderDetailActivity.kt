@@ -66,10 +66,10 @@ class SellOrderDetailActivity : BaseActivity(),
         // the loop below.
         val progressTitles = mutableListOf("发起订单", "卖家确认", "凭证已上传", "卖家已打币")
 
-        progressContainers.forEachIndexed { index, buyOrderDetailProgressItem ->
-            buyOrderDetailProgressItem.index = index
-            buyOrderDetailProgressItem.binding.tv.text = progressTitles[index]
-            buyOrderDetailProgressItem.isActive = false
+        progressContainers.forEachIndexed { index, progressItem ->
+            progressItem.index = index
+            progressItem.binding.tv.text = progressTitles[index]
+            progressItem.isActive = false
         }
 
         binding.orderSellStartView.listener = this
@@ -100,8 +100,7 @@ class SellOrderDetailActivity : BaseActivity(),
         showLoadingDialog()
         // A new LiveData and observer are made per call. With the activity as owner, callbacks
         // stop once it is destroyed.
-        val infoLiveData = DLRequestManager.instance.sellOrderInfo(ticketNumber)
-        infoLiveData.observe(this) {
+        DLRequestManager.instance.sellOrderInfo(ticketNumber).observe(this) {
             closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 orderInfo = it?.data
@@ -139,8 +138,8 @@ class SellOrderDetailActivity : BaseActivity(),
         } else if (status >= 5) {
             // Status 10 reuses the last step with a different label. Any other status of 5 or more
             // writes the normal label back.
-            val theText = if (status == 10) "卖家已暂停" else "卖家已打币"
-            binding.orderCoinSentContainer.binding.tv.text = theText
+            val lastStepTitle = if (status == 10) "卖家已暂停" else "卖家已打币"
+            binding.orderCoinSentContainer.binding.tv.text = lastStepTitle
             binding.orderStartedContainer.isActive = true
             binding.orderConfirmedContainer.isActive = true
             binding.orderMoneySentContainer.isActive = true
@@ -152,7 +151,7 @@ class SellOrderDetailActivity : BaseActivity(),
      * Shows exactly one bottom panel and hides the rest. An unmapped status such as 0 or 11 leaves
      * every panel as it was.
      */
-    private fun populateBottomView(order_status: Int) {
+    private fun populateBottomView(orderStatus: Int) {
         val allViews = listOf(
             binding.orderSellStartView,
             binding.orderBuyerSentView,
@@ -163,7 +162,7 @@ class SellOrderDetailActivity : BaseActivity(),
             binding.orderSystemFreezeView
         )
         // Map the order status to the index of the bottom view to show
-        val show_with_index = when (order_status) {
+        val shownIndex = when (orderStatus) {
             1 -> 0 // order_sell_start_view
             2 -> 1 // order_buyer_sent_view
             3, 4 -> 2 // order_seller_confirmed_view
@@ -176,9 +175,9 @@ class SellOrderDetailActivity : BaseActivity(),
         }
         // Every view in allViews must implement SellOrderBottomViewInterface, or the cast on the
         // shown view throws.
-        if (show_with_index >= 0 && show_with_index < allViews.size) {
+        if (shownIndex >= 0 && shownIndex < allViews.size) {
             allViews.forEachIndexed { index, view ->
-                if (index == show_with_index) {
+                if (index == shownIndex) {
                     view.visibility = View.VISIBLE
                     (view as SellOrderBottomViewInterface).populateOrderInfo(orderInfo)
                 } else {
@@ -199,8 +198,7 @@ class SellOrderDetailActivity : BaseActivity(),
         showLoadingDialog()
         // order_sn comes from the last loaded order. Before the first load it is null and is
         // passed on as null.
-        val confirmLiveData = DLRequestManager.instance.sellOrderConfirm(orderInfo?.list?.order_sn)
-        confirmLiveData.observe(this) {
+        DLRequestManager.instance.sellOrderConfirm(orderInfo?.list?.order_sn).observe(this) {
             closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 MyToastUtils.showCenter("确认成功")
@@ -213,11 +211,10 @@ class SellOrderDetailActivity : BaseActivity(),
 
     override fun cancelOrderConfirmDialogConfirmed(cancelReason: String?) {
         showLoadingDialog()
-        val cancelLiveData = DLRequestManager.instance.cancelSellOrder(
+        DLRequestManager.instance.cancelSellOrder(
             orderInfo?.list?.order_sn,
             cancelReason
-        )
-        cancelLiveData.observe(this) {
+        ).observe(this) {
             closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 MyToastUtils.showCenter("撤单成功")
@@ -238,9 +235,7 @@ class SellOrderDetailActivity : BaseActivity(),
 
     override fun sellOrderSellerConfirmedViewSuspendTapped() {
         showLoadingDialog()
-        val suspendLiveData =
-            DLRequestManager.instance.sellOrderSuspend(orderInfo?.list?.order_sn)
-        suspendLiveData.observe(this) {
+        DLRequestManager.instance.sellOrderSuspend(orderInfo?.list?.order_sn).observe(this) {
             closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 MyToastUtils.showCenter("暂停打币成功")
@@ -288,11 +283,10 @@ class SellOrderDetailActivity : BaseActivity(),
 
     private fun requestSellOrderConfirmSent(payPass: String) {
         showLoadingDialog()
-        val confirmSentLiveData = DLRequestManager.instance.sellOrderConfirmSent(
+        DLRequestManager.instance.sellOrderConfirmSent(
             orderInfo?.list?.order_sn,
             payPass
-        )
-        confirmSentLiveData.observe(this) {
+        ).observe(this) {
             closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 MyToastUtils.showCenter("打币成功")

@@ -101,7 +101,7 @@ class VerifyIdCardActivity : BaseActivity() {
                 return@setOnClickListener
             }
 
-            // Stored before branching because certificate() reads these fields, not the locals.
+            // Stored before branching because submitCertification() reads these fields, not the locals.
             localName = name
             localIDNumber = idNumber
             frontIDPhotoPath = front
@@ -119,69 +119,67 @@ class VerifyIdCardActivity : BaseActivity() {
                     backIdPhotoPath = back,
                 )
             } else {
-                certificate()
+                submitCertification()
             }
         }
     }
 
     private fun showChooseGalleryOrCamera(isFront: Boolean) {
         // 正面/反面分别使用不同的相册和相机请求码
-        val galleryRequestCode = if (isFront) 10114 else 10115
-        val cameraRequestCode = if (isFront) 10116 else 10117
-        // This when has only an else branch, so a new dialog is created and shown on every tap.
-        when (val chooseImageForAvatarDialog = ChooseImageForAvatarDialog()) {
-            else -> chooseImageForAvatarDialog.also {
-                it.listener = object : ChooseImageForAvatarDialogListener {
-                    override fun didClick(type: ChooseImageForAvatarDialogClickType) {
-                        when (type) {
-                            ChooseImageForAvatarDialogClickType.Gallery -> {
-                                val intent =
-                                    Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                                startActivityForResult(intent, galleryRequestCode)
-                            }
-                            ChooseImageForAvatarDialogClickType.Camera -> {
-                                XXPermissions.with(this@VerifyIdCardActivity)
-                                    .permission(Permission.CAMERA)
-                                    .request(object : OnPermissionCallback {
-                                        override fun onGranted(permissions: List<String>, all: Boolean) {
-                                            val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
-                                            val storageDir: File? = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-                                            // createTempFile adds its own random part after the
-                                            // prefix, so two shots in the same second still get
-                                            // distinct files.
-                                            val file = File.createTempFile(
-                                                "JPEG_${timeStamp}_",
-                                                ".jpg",
-                                                storageDir,
-                                            )
-                                            // Kept in a field because the camera app writes
-                                            // straight to this file and returns no data.
-                                            // onActivityResult reads the image back from this
-                                            // path.
-                                            filePath = file.absolutePath
-                                            val photoURI: Uri = FileProvider.getUriForFile(
-                                                this@VerifyIdCardActivity,
-                                                "${packageName}.fileprovider",
-                                                file,
-                                            )
-                                            val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
-                                                putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                                            }
-                                            startActivityForResult(intent, cameraRequestCode)
+        val galleryRequestCode = if (isFront) Constants.PICK_ID_FRONT_IMAGE else Constants.PICK_ID_BACK_IMAGE
+        val cameraRequestCode = if (isFront) Constants.SHOT_ID_FRONT_IMAGE else Constants.SHOT_ID_BACK_IMAGE
+        // A new dialog is created and shown on every tap.
+        ChooseImageForAvatarDialog().also {
+            it.listener = object : ChooseImageForAvatarDialogListener {
+                override fun didClick(type: ChooseImageForAvatarDialogClickType) {
+                    when (type) {
+                        ChooseImageForAvatarDialogClickType.Gallery -> {
+                            val intent =
+                                Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+                            startActivityForResult(intent, galleryRequestCode)
+                        }
+                        ChooseImageForAvatarDialogClickType.Camera -> {
+                            XXPermissions.with(this@VerifyIdCardActivity)
+                                .permission(Permission.CAMERA)
+                                .request(object : OnPermissionCallback {
+                                    override fun onGranted(permissions: List<String>, all: Boolean) {
+                                        val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
+                                        val storageDir: File? = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+                                        // createTempFile adds its own random part after the
+                                        // prefix, so two shots in the same second still get
+                                        // distinct files.
+                                        val file = File.createTempFile(
+                                            "JPEG_${timeStamp}_",
+                                            ".jpg",
+                                            storageDir,
+                                        )
+                                        // Kept in a field because the camera app writes
+                                        // straight to this file and returns no data.
+                                        // onActivityResult reads the image back from this
+                                        // path.
+                                        filePath = file.absolutePath
+                                        val photoURI: Uri = FileProvider.getUriForFile(
+                                            this@VerifyIdCardActivity,
+                                            "${packageName}.fileprovider",
+                                            file,
+                                        )
+                                        val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
+                                            putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                                         }
+                                        startActivityForResult(intent, cameraRequestCode)
+                                    }
 
-                                        // A denial only shows a toast. The dialog's choice is not
-                                        // retried.
-                                        override fun onDenied(permissions: List<String>, never: Boolean) {
-                                            MyToastUtils.showCenter("没有授予相机权限")
-                                        }
-                                    })
-                            }
+                                    // A denial only shows a toast. The dialog's choice is not
+                                    // retried.
+                                    override fun onDenied(permissions: List<String>, never: Boolean) {
+                                        MyToastUtils.showCenter("没有授予相机权限")
+                                    }
+                                })
                         }
                     }
                 }
-                it.show(supportFragmentManager, "")
             }
+            it.show(supportFragmentManager, "")
         }
     }
 
@@ -191,7 +189,7 @@ class VerifyIdCardActivity : BaseActivity() {
      * Sends name, ID number and both uploaded photo paths with face = null. The dialog is closed
      * on every response, including null.
      */
-    private fun certificate() {
+    private fun submitCertification() {
         showLoadingDialog()
         DLRequestManager.instance.memberCertification(
             name = localName,
@@ -222,41 +220,39 @@ class VerifyIdCardActivity : BaseActivity() {
         // Camera results are not checked against resultCode. A cancelled capture leaves the empty
         // temp file, which decodes to null and is skipped, so the old image and upload stay as
         // they were.
-        if (requestCode == 10116) {
+        if (requestCode == Constants.SHOT_ID_FRONT_IMAGE) {
             val options = BitmapFactory.Options()
             // filePath is shared by both sides, so the most recent camera launch decides which
             // file is read here.
-            val myBitmap = BitmapFactory.decodeFile(filePath, options)
-            val bm = myBitmap
-            if (bm != null) {
-                uploadIDPhoto(true, bm)
+            val bitmap = BitmapFactory.decodeFile(filePath, options)
+            if (bitmap != null) {
+                uploadIDPhoto(true, bitmap)
             }
-        } else if (requestCode == 10117) {
+        } else if (requestCode == Constants.SHOT_ID_BACK_IMAGE) {
             val options = BitmapFactory.Options()
-            val myBitmap = BitmapFactory.decodeFile(filePath, options)
-            val bm = myBitmap
-            if (bm != null) {
-                uploadIDPhoto(false, bm)
+            val bitmap = BitmapFactory.decodeFile(filePath, options)
+            if (bitmap != null) {
+                uploadIDPhoto(false, bitmap)
             }
         } else {
-            // Gallery results need RESULT_OK and a content Uri. 10114 is the front side and 10115
-            // the back, matching showChooseGalleryOrCamera.
-            if (resultCode == RESULT_OK && requestCode == 10114) {
-                val uri = data?.data ?: null
+            // Gallery results need RESULT_OK and a content Uri. PICK_ID_FRONT_IMAGE is the front side
+            // and PICK_ID_BACK_IMAGE the back, matching showChooseGalleryOrCamera.
+            if (resultCode == RESULT_OK && requestCode == Constants.PICK_ID_FRONT_IMAGE) {
+                val uri = data?.data
                 if (uri != null) {
                     val inputStream = contentResolver.openInputStream(data!!.data!!)
-                    val bm = BitmapFactory.decodeStream(inputStream)
-                    if (bm != null) {
-                        uploadIDPhoto(true, bm)
+                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                    if (bitmap != null) {
+                        uploadIDPhoto(true, bitmap)
                     }
                 }
-            } else if (resultCode == RESULT_OK && requestCode == 10115) {
-                val uri = data?.data ?: null
+            } else if (resultCode == RESULT_OK && requestCode == Constants.PICK_ID_BACK_IMAGE) {
+                val uri = data?.data
                 if (uri != null) {
                     val inputStream = contentResolver.openInputStream(data!!.data!!)
-                    val bm = BitmapFactory.decodeStream(inputStream)
-                    if (bm != null) {
-                        uploadIDPhoto(false, bm)
+                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                    if (bitmap != null) {
+                        uploadIDPhoto(false, bitmap)
                     }
                 }
             }
@@ -267,20 +263,20 @@ class VerifyIdCardActivity : BaseActivity() {
      * The bitmap is re-encoded as JPEG at quality 50 without scaling, so payload size still
      * follows the source resolution.
      */
-    private fun uploadIDPhoto(isFront: Boolean, bm: Bitmap) {
-        val streams = ByteArrayOutputStream()
-        bm.compress(Bitmap.CompressFormat.JPEG, 50, streams)
-        val byteArray = streams.toByteArray()
+    private fun uploadIDPhoto(isFront: Boolean, bitmap: Bitmap) {
+        val outputStream = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, outputStream)
+        val byteArray = outputStream.toByteArray()
         val photo: MultipartBody.Part = MultipartBody.Part.createFormData(
             "file",
             "image.png",
             byteArray.toRequestBody("image/png".toMediaTypeOrNull()),
         )
-        val id_card: MultipartBody.Part = MultipartBody.Part.createFormData("file_name", "card")
+        val fileNamePart: MultipartBody.Part = MultipartBody.Part.createFormData("file_name", "card")
         showLoadingDialog()
         DLRequestManager.instance.uploadImage(
             file = photo,
-            image = id_card,
+            image = fileNamePart,
         ).observe(this) {
             closeLoadingDialog()
             when {

@@ -28,9 +28,9 @@ class MyMarkerView(context: Context, layoutResource: Int) : MarkerView(context, 
         val yAxisValue = y //（y轴值---》自定义）这里的这个yAxisValue就是在点上面显示的yAxisValue
         // The cast assumes this marker sits on a BarChart. The date label reuses the x-axis
         // formatter so it matches the axis text.
-        val xvalue: String? =
+        val dateLabel: String? =
             (chartView as BarChart).xAxis.valueFormatter?.getFormattedValue(x, null)
-        tvContentDate.setText(xvalue)
+        tvContentDate.setText(dateLabel)
         tvContentValue.setText(yAxisValue.toString())
         super.refreshContent(e, highlight) //这个必须要
     }

@@ -55,30 +55,30 @@ class YuEBaoActivity: BaseActivity(), YuEBaoSegmentViewInterface,
         binding.ivBack.setOnClickListener { finish() }
 
         // set up cash in out claim section
-        val iv_array = listOf(R.drawable.yuebao_cash_in, R.drawable.yuebao_cash_out, R.drawable.yuebao_cash_claim)
-        val bg_array = listOf(
+        val iconResIds = listOf(R.drawable.yuebao_cash_in, R.drawable.yuebao_cash_out, R.drawable.yuebao_cash_claim)
+        val backgroundResIds = listOf(
             R.drawable.yuebao_cash_in_bg,
             R.drawable.yuebao_cash_out_bg,
             R.drawable.yuebao_cash_claim_bg
         )
-        val label_array = listOf("转入", "转出", "领取")
-        val view_array = listOf(binding.vCashIn, binding.vCashOut, binding.vCashClaim)
-        // The icon, background and label lists are indexed together with view_array. All four must
+        val labels = listOf("转入", "转出", "领取")
+        val itemViews = listOf(binding.vCashIn, binding.vCashOut, binding.vCashClaim)
+        // The icon, background and label lists are indexed together with itemViews. All four must
         // stay in the same in / out / claim order.
-        view_array.forEachIndexed { index, mineHorizontalCalView ->
-            mineHorizontalCalView.binding.tv.text = label_array[index]
-            mineHorizontalCalView.binding.iv.setImageResource(iv_array[index])
-            mineHorizontalCalView.setBackgroundResource(bg_array[index])
+        itemViews.forEachIndexed { index, itemView ->
+            itemView.binding.tv.text = labels[index]
+            itemView.binding.iv.setImageResource(iconResIds[index])
+            itemView.setBackgroundResource(backgroundResIds[index])
         }
         binding.vCashIn.setOnClickListener {
-            val f = YuebaoTransferInDialogFragment.newInstance(true, configBean)
-            f.listener = this
-            f.show( supportFragmentManager, "transferInDialogFragment")
+            val transferDialog = YuebaoTransferInDialogFragment.newInstance(true, configBean)
+            transferDialog.listener = this
+            transferDialog.show( supportFragmentManager, "transferInDialogFragment")
         }
         binding.vCashOut.setOnClickListener {
-            val f = YuebaoTransferInDialogFragment.newInstance(false, configBean)
-            f.listener = this
-            f.show(
+            val transferDialog = YuebaoTransferInDialogFragment.newInstance(false, configBean)
+            transferDialog.listener = this
+            transferDialog.show(
                 supportFragmentManager,
                 "transferInDialogFragment"
             )
@@ -102,9 +102,9 @@ class YuEBaoActivity: BaseActivity(), YuEBaoSegmentViewInterface,
         yAxis.enableGridDashedLine(10f, 10f, 0f)
         val legend: Legend = binding.chart.legend
         legend.isEnabled = false
-        val mv: MyMarkerView = MyMarkerView(this, R.layout.marker_view)
-        mv.setChartView(binding.chart)
-        binding.chart.marker = mv
+        val markerView: MyMarkerView = MyMarkerView(this, R.layout.marker_view)
+        markerView.setChartView(binding.chart)
+        binding.chart.marker = markerView
 
         binding.vSegment.listener = this
 
@@ -113,27 +113,27 @@ class YuEBaoActivity: BaseActivity(), YuEBaoSegmentViewInterface,
         rv.adapter = rvAdapter
         binding.vRecordDetailContent.dropdownDate.tv.text = "今日"
         binding.vRecordDetailContent.dropdownDate.root.setOnClickListener {
-            val f = YuebaoChooseDateDialogFragment()
-            f.listener = this
-            f.currentDate = currentDate
-            f.show(supportFragmentManager, "chooseDialog")
+            val dateDialog = YuebaoChooseDateDialogFragment()
+            dateDialog.listener = this
+            dateDialog.currentDate = currentDate
+            dateDialog.show(supportFragmentManager, "chooseDialog")
         }
 
         binding.vRecordDetailContent.dropdownType.tv.text = "全部类型"
         binding.vRecordDetailContent.dropdownType.root.setOnClickListener {
-            val f = YuebaoChooseTypeDialogFragment()
-            f.listener = this
-            f.currentType = currentType
-            f.show(supportFragmentManager, "currentType")
+            val typeDialog = YuebaoChooseTypeDialogFragment()
+            typeDialog.listener = this
+            typeDialog.currentType = currentType
+            typeDialog.show(supportFragmentManager, "currentType")
         }
 
         binding.vRecordDetailContent.tvNumberPerPage.setOnClickListener {
-            val f = YuebaoNumberPerPageDialogFragment()
-            f.listener = this
+            val pageSizeDialog = YuebaoNumberPerPageDialogFragment()
+            pageSizeDialog.listener = this
             // The page-size dialog has two choices: index 0 is 5 per page and anything else is 10.
             // didSelected applies the same mapping in reverse.
-            f.selectedIndex = if (currentPageSize == 5) 0 else 1
-            f.show(supportFragmentManager, "currentNumberPerPage")
+            pageSizeDialog.selectedIndex = if (currentPageSize == 5) 0 else 1
+            pageSizeDialog.show(supportFragmentManager, "currentNumberPerPage")
         }
 
         binding.vRecordDetailContent.ivPreviousPage.setOnClickListener {
@@ -200,8 +200,8 @@ class YuEBaoActivity: BaseActivity(), YuEBaoSegmentViewInterface,
                 )
             // String.format uses the default locale, so the decimal separator follows the device
             // settings.
-            val total_string = String.format("%.2f", total)
-            binding.vRecordDetailContent.tvProfit.text = total_string + " ${Constants.currencySymbol()}"
+            val totalText = String.format("%.2f", total)
+            binding.vRecordDetailContent.tvProfit.text = totalText + " ${Constants.currencySymbol()}"
 
             drawChart()
             // The home response also refreshes the paging buttons, using whatever recordBean holds
@@ -232,7 +232,7 @@ class YuEBaoActivity: BaseActivity(), YuEBaoSegmentViewInterface,
     }
 
     private fun drawChart() {
-        val yVals1 = ArrayList<BarEntry>()
+        val barEntries = ArrayList<BarEntry>()
         val dayList = homeBean?.list?.day_list
         // day_list keys are "yyyy-MM-dd" strings, so sorting them as text is also date order:
         // "2024-01-09" sorts before "2024-01-10". A null map gives an empty, bar-less chart.
@@ -249,7 +249,7 @@ class YuEBaoActivity: BaseActivity(), YuEBaoSegmentViewInterface,
             // so the x-axis formatter maps position i back to its "MM-dd" label.
             val barEntry = BarEntry(index.toFloat(), value)
             dateList.add(chartDate)
-            yVals1.add(barEntry)
+            barEntries.add(barEntry)
         }
 
         binding.chart.xAxis.valueFormatter = object : ValueFormatter() {
@@ -264,10 +264,10 @@ class YuEBaoActivity: BaseActivity(), YuEBaoSegmentViewInterface,
                 }
             }
         }
-        val set = BarDataSet(yVals1, "")
-        val data = BarData(set)
-        data.setDrawValues(false)
-        binding.chart.data = data
+        val dataSet = BarDataSet(barEntries, "")
+        val barData = BarData(dataSet)
+        barData.setDrawValues(false)
+        binding.chart.data = barData
         binding.chart.invalidate()
     }
 

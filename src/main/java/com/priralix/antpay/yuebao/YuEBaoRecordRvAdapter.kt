@@ -36,35 +36,35 @@ class YuEBaoRecordRvAdapter (
 
         // The defaults match type 1, so an unknown type shows as a red system transfer-out with a
         // minus sign.
-        var type = "系统转出"
+        var typeLabel = "系统转出"
         var prefix = "-"
         var color = "#E02020"
         // Types 2 and 4 show green with a plus. Types 1 and 3 show red with a minus.
         when (bean.type) {
             1 -> {
-                type = "系统转出"
+                typeLabel = "系统转出"
                 prefix = "-"
                 color = "#E02020"
             }
             2 -> {
-                type = "收益"
+                typeLabel = "收益"
                 prefix = "+"
                 color = "#1E8739"
             }
             3 -> {
-                type = "转出"
+                typeLabel = "转出"
                 prefix = "-"
                 color = "#E02020"
             }
             4 -> {
-                type = "转入"
+                typeLabel = "转入"
                 prefix = "+"
                 color = "#1E8739"
             }
 
         }
 
-        holder.binding.tvType.text = type
+        holder.binding.tvType.text = typeLabel
         // The sign comes only from the type. For example, type 3 with money 50 shows "-50".
         holder.binding.tvAmount.text = "${prefix}${bean.money}"
         holder.binding.tvAmount.setTextColor(Color.parseColor(color))

@@ -60,10 +60,10 @@ class YuebaoTransferInDialogFragment : DialogFragment() {
         super.onCreate(savedInstanceState)
         // Missing arguments fall back to transfer in.
         isTransferIn = arguments?.getBoolean("isTransferIn") ?: true
-        val gson = arguments?.getString("configBean")
+        val configBeanJson = arguments?.getString("configBean")
         // Gson writes a null bean as the string "null", which parses back to null, so configBean
         // stays nullable here.
-        configBean = Gson().fromJson(gson, DLYueConfigBean::class.java)
+        configBean = Gson().fromJson(configBeanJson, DLYueConfigBean::class.java)
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.pub_center_empty_dialog)
     }
 
@@ -124,8 +124,8 @@ class YuebaoTransferInDialogFragment : DialogFragment() {
 
                 override fun onTick(millisUntilFinished: Long) {
                     // 每秒更新UI
-                    val des = TimeUtils.date2String(Date(), "yyyy-MM-dd HH:mm:ss")
-                    binding!!.tvCurrentTime.text = "当前时间：$des"
+                    val nowText = TimeUtils.date2String(Date(), "yyyy-MM-dd HH:mm:ss")
+                    binding!!.tvCurrentTime.text = "当前时间：$nowText"
                 }
 
                 override fun onFinish() {
@@ -253,11 +253,11 @@ class YuebaoTransferInDialogFragment : DialogFragment() {
         }
         lastClickStamp = current
         // The hosting activity must be a BaseActivity, or this cast throws.
-        val loadingDialog = requireActivity() as BaseActivity
-        loadingDialog.showLoadingDialog()
+        val hostActivity = requireActivity() as BaseActivity
+        hostActivity.showLoadingDialog()
         // The raw field text is sent, not the parsed double, which is used only for validation.
         DLRequestManager.instance.yuebaoTransferIn(binding!!.etAmount.text.toString(), payPass).observe(this) {
-            loadingDialog.closeLoadingDialog()
+            hostActivity.closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 MyToastUtils.showCenter("操作成功")
                 if (isTransferIn) {
@@ -283,10 +283,10 @@ class YuebaoTransferInDialogFragment : DialogFragment() {
             return
         }
         lastClickStamp = current
-        val loadingDialog = requireActivity() as BaseActivity
-        loadingDialog.showLoadingDialog()
+        val hostActivity = requireActivity() as BaseActivity
+        hostActivity.showLoadingDialog()
         DLRequestManager.instance.yuebaoTransferOut(binding!!.etAmount.text.toString(), payPass).observe(this) {
-            loadingDialog.closeLoadingDialog()
+            hostActivity.closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 MyToastUtils.showCenter("操作成功")
                 if (isTransferIn) {

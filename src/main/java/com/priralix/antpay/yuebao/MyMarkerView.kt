@@ -24,14 +24,12 @@ class MyMarkerView(context: Context, layoutResource: Int) : MarkerView(context, 
         // Skip when there is no entry or the marker is not attached to a chart.
         if (e == null || chartView == null) return
         val x = e.x
-        val y = e.y
-        val yAxisValue = y //（y轴值---》自定义）这里的这个yAxisValue就是在点上面显示的yAxisValue
         // The cast assumes this marker sits on a BarChart. The date label reuses the x-axis
         // formatter so it matches the axis text.
         val dateLabel: String? =
             (chartView as BarChart).xAxis.valueFormatter?.getFormattedValue(x, null)
         tvContentDate.setText(dateLabel)
-        tvContentValue.setText(yAxisValue.toString())
+        tvContentValue.setText(e.y.toString())
         super.refreshContent(e, highlight) //这个必须要
     }
 

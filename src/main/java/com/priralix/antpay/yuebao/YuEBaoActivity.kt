@@ -97,9 +97,8 @@ class YuEBaoActivity: BaseActivity(), YuEBaoSegmentViewInterface,
         val rightAxis: YAxis = binding.chart.axisRight
         // Only the left axis carries the scale, and it starts at 0 so bars grow from the baseline.
         rightAxis.isEnabled = false
-        val yAxis: YAxis = binding.chart.axisLeft
-        yAxis.setDrawGridLines(true)
-        yAxis.enableGridDashedLine(10f, 10f, 0f)
+        leftAxis.setDrawGridLines(true)
+        leftAxis.enableGridDashedLine(10f, 10f, 0f)
         val legend: Legend = binding.chart.legend
         legend.isEnabled = false
         val markerView: MyMarkerView = MyMarkerView(this, R.layout.marker_view)
@@ -272,10 +271,9 @@ class YuEBaoActivity: BaseActivity(), YuEBaoSegmentViewInterface,
     }
 
     private fun getYueRecordList() {
-        val livedata = DLRequestManager.instance.getYueRecordList(
+        DLRequestManager.instance.getYueRecordList(
             currentPage, currentPageSize, currentType.requestParamValue(), currentDate.startDate(), currentDate.endDate()
-        )
-        livedata.observe(this) {
+        ).observe(this) {
             // This closes the loading dialog on every response, including loads where no dialog
             // was opened (the first one and page changes).
             closeLoadingDialog()
@@ -304,8 +302,7 @@ class YuEBaoActivity: BaseActivity(), YuEBaoSegmentViewInterface,
 
     private fun yuebaoAddReceive() {
         showLoadingDialog()
-        val livedata = DLRequestManager.instance.yuebaoAddReceive()
-        livedata.observe(this) {
+        DLRequestManager.instance.yuebaoAddReceive().observe(this) {
             closeLoadingDialog()
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 MyToastUtils.showCenter(it?.msg?: Constants.defaultToastMessage())

@@ -25,9 +25,7 @@ class YuEBaoRecordRvAdapter (
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         val view = LayoutInflater.from(context).inflate(R.layout.item_yu_e_bao_record_rv, parent, false)
-        val holder = ViewHolder(view)
-
-        return holder
+        return ViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

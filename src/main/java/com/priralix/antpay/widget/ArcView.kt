@@ -57,7 +57,7 @@ class ArcView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
         // Pairs of x/y radii for top-left, top-right, bottom-right, bottom-left, so only the top
         // corners are rounded.
-        val mRadii = listOf(
+        val radii = listOf(
             mTopCornerRadius,
             mTopCornerRadius,
             mTopCornerRadius,
@@ -80,7 +80,7 @@ class ArcView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
                 0f,
                 width.toFloat(),
                 height.toFloat()
-            ), mRadii.toFloatArray(), Path.Direction.CCW
+            ), radii.toFloatArray(), Path.Direction.CCW
         )
         // 裁剪上边角的圆角
         canvas.clipPath(clipPath)

@@ -28,7 +28,7 @@ class DLWebSocketClient private constructor() : WebSocketListener() {
     private var mediaPlayer: MediaPlayer? = null
     private val gson: Gson = Gson()
     private val mHandler: Handler = Handler(Looper.getMainLooper())
-    private val mHttpClientClient: OkHttpClient
+    private val mHttpClient: OkHttpClient
     private var mSocketClient: WebSocket? = null //当前的链接对象
     private var connectionStatus: DLWebSocketClientConnectStatus = DLWebSocketClientConnectStatus.DISCONNECTED //WebSocket是否连接
 
@@ -38,12 +38,12 @@ class DLWebSocketClient private constructor() : WebSocketListener() {
     }
 
 
-    fun addListener(l: DLWebSocketClientInterface) {
-        listeners.add(l)
+    fun addListener(listener: DLWebSocketClientInterface) {
+        listeners.add(listener)
     }
 
-    fun removeListener(l: DLWebSocketClientInterface) {
-        listeners.remove(l)
+    fun removeListener(listener: DLWebSocketClientInterface) {
+        listeners.remove(listener)
     }
 
     fun connect() {
@@ -54,7 +54,7 @@ class DLWebSocketClient private constructor() : WebSocketListener() {
             val request = Request.Builder()
                 .url(wsUrl)
                 .build()
-            mSocketClient = mHttpClientClient!!.newWebSocket(request, this)
+            mSocketClient = mHttpClient!!.newWebSocket(request, this)
             connectionStatus = DLWebSocketClientConnectStatus.CONNECTING
         }
     }
@@ -157,32 +157,32 @@ class DLWebSocketClient private constructor() : WebSocketListener() {
                 if(result != null && result == 30000){
                     //结果30000为新的卖币单
                     val wsNewSellTicketBean = gson.fromJson(data, WSNewSellTicketBean::class.java)
-                    for (l in listeners) {
-                        l.webSocketClientNewSellOrder(wsNewSellTicketBean!!)
+                    for (listener in listeners) {
+                        listener.webSocketClientNewSellOrder(wsNewSellTicketBean!!)
                     }
                 }else if (result != null && (result == 40000 || result == 50000)){
                     //结果40000或50000为订单更新
                     playNotificationSound()
                     val wsOrderNewUpdateBean = gson.fromJson(data, WSOrderNewUpdateBean::class.java)
-                    for (l in listeners) {
-                        l.webSocketClientOrderNewUpdate(wsOrderNewUpdateBean!!)
+                    for (listener in listeners) {
+                        listener.webSocketClientOrderNewUpdate(wsOrderNewUpdateBean!!)
                     }
                 }else if (result != null && result == 60000){
                     //结果60000为余额更新
                     val wsUseBalanceChangedBean = gson.fromJson(data, WSUseBalanceChangedBean::class.java)
-                    for (l in listeners) {
-                        l.webSocketClientBalanceChanged(wsUseBalanceChangedBean!!)
+                    for (listener in listeners) {
+                        listener.webSocketClientBalanceChanged(wsUseBalanceChangedBean!!)
                     }
                 }else if (result != null && result == 70000){
                     //结果70000为姓名认证通过通知
-                    for (l in listeners) {
-                        l.webSocketClientNameVerified()
+                    for (listener in listeners) {
+                        listener.webSocketClientNameVerified()
                     }
                 }else if (result != null && result == 80000){
                     //结果80000为汇率更新
                     val rate = jsonObject.getJSONObject("data").getString("rate")
-                    for (l in listeners) {
-                        l.ratePushUpdate(rate!!)
+                    for (listener in listeners) {
+                        listener.ratePushUpdate(rate!!)
                     }
                 }
             } catch (ignore: Throwable) {
@@ -227,9 +227,9 @@ class DLWebSocketClient private constructor() : WebSocketListener() {
         // Only one player exists at a time; the previous one is released before a new tone starts.
         releaseMediaPlayer()
         // openFd needs the asset stored uncompressed in the package.
-        val nullPath = MyApp.instance.assets.openFd("tip.mp3")
+        val toneFd = MyApp.instance.assets.openFd("tip.mp3")
         mediaPlayer = MediaPlayer()
-        mediaPlayer!!.setDataSource(nullPath.fileDescriptor, nullPath.startOffset, nullPath.length)
+        mediaPlayer!!.setDataSource(toneFd.fileDescriptor, toneFd.startOffset, toneFd.length)
         mediaPlayer?.apply {
             setOnCompletionListener { releaseMediaPlayer() }
         }
@@ -260,7 +260,7 @@ class DLWebSocketClient private constructor() : WebSocketListener() {
      */
     init {
         // Pings every 2 s so a dead link surfaces as onFailure, which schedules a reconnect.
-        mHttpClientClient = OkHttpClient()
+        mHttpClient = OkHttpClient()
             .newBuilder()
             .pingInterval(2, TimeUnit.SECONDS)
             .connectTimeout(20, TimeUnit.SECONDS)

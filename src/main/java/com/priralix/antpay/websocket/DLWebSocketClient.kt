@@ -7,6 +7,7 @@ import android.util.Log
 import com.priralix.antpay.AppLifecycleListener
 import com.priralix.antpay.MyApp
 import com.priralix.antpay.utils.AppPreferences
+import com.priralix.antpay.utils.Constants
 import com.google.gson.Gson
 import java.util.Timer
 import java.util.TimerTask
@@ -47,8 +48,8 @@ class DLWebSocketClient private constructor() : WebSocketListener() {
     }
 
     fun connect() {
-        val token = AppPreferences.getString("my_access_token_key")
-        val wsUrl = AppPreferences.getString("web_socket_url_key")
+        val token = AppPreferences.getString(Constants.accessTokenKey)
+        val wsUrl = AppPreferences.getString(Constants.webSocketUrlKey)
         //前一个链接断开, 改token不为空, ws地址不为空, 并且在前台
         if (connectionStatus == DLWebSocketClientConnectStatus.DISCONNECTED && !token.isNullOrEmpty() && !wsUrl.isNullOrEmpty() && !AppLifecycleListener.isAtBackground) {
             val request = Request.Builder()

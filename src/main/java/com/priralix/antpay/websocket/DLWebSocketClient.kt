@@ -84,7 +84,7 @@ class DLWebSocketClient private constructor() : WebSocketListener() {
         super.onClosed(webSocket, code, reason)
         releaseMediaPlayer()
         mHandler.post(Runnable {
-            Log.i("*********onClosed", code.toString()+"")
+            Log.i("*********onClosed", code.toString())
             retryIntervalInSeconds = 1
             connectionStatus = DLWebSocketClientConnectStatus.DISCONNECTED
         })
@@ -100,7 +100,7 @@ class DLWebSocketClient private constructor() : WebSocketListener() {
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
         super.onClosing(webSocket, code, reason)
         mHandler.post(Runnable {
-            Log.i("*********onClosing", code.toString()+"")
+            Log.i("*********onClosing", code.toString())
             connectionStatus = DLWebSocketClientConnectStatus.DISCONNECTING
         })
     }

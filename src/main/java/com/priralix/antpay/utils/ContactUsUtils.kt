@@ -10,7 +10,7 @@ import com.priralix.antpay.webview.WebActivity
 
 object ContactUsUtils {
 
-    fun contactUs(context: AppCompatActivity) {
+    fun contactUs(activity: AppCompatActivity) {
         val list = mutableListOf<Pair<String, String>>()
         Constants.contactUsLink?.let {
             list.add(Pair("客服线路1", it))
@@ -21,7 +21,7 @@ object ContactUsUtils {
 
         val customerService = ChoiceCustomerServiceDialog()
         customerService.dataList = list
-        customerService.show(context.supportFragmentManager, "customerService")
+        customerService.show(activity.supportFragmentManager, "customerService")
     }
 
     fun openCustomerServiceLink(link: String) {

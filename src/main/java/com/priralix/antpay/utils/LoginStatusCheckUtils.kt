@@ -17,7 +17,7 @@ object LoginStatusCheckUtils {
     // 查看后台返回的数据中 token 相关的状态码，判断已经退出登录，
     // 或者需要重新登录等情况，执行后续操作，或者返回 false，让外部继续执行
     fun isTokenValid(statusCode : Int ?):Boolean{
-        val handleSuccess =  if(statusCode != null && statusCode == Constants.successCode) true else  false
+        val isSuccess = statusCode == Constants.successCode
 
         if(statusCode != null && statusCode == 100001){
             // token 过期
@@ -32,7 +32,7 @@ object LoginStatusCheckUtils {
             MaintainActivity.startActivityIfNeeded(ActivityManager.instance.topActivity() as Context)
         }
 
-        return  handleSuccess
+        return  isSuccess
     }
 
     // 退出登录，清除本地存储的登录状态，断开WebSocket链接
@@ -80,15 +80,15 @@ object LoginStatusCheckUtils {
 
     // 设置极光推送用户别名, 别名 = 渠道_用户名
     fun connectJPushAliasIfNeeded() {
-        val phone = AppPreferences.getString(Constants.loginUserNameKey) ?: ""
-        if (phone.isNotEmpty()) {
+        val username = AppPreferences.getString(Constants.loginUserNameKey) ?: ""
+        if (username.isNotEmpty()) {
             // 随机序号
             var channel = AppConfig.channel
             if (channel.isNotEmpty()) {
                 channel += "_"
             }
 
-            JPushInterface.setAlias(MyApp.instance, (0..100).random(), channel + phone)
+            JPushInterface.setAlias(MyApp.instance, (0..100).random(), channel + username)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.priralix.antpay.utils
 
-import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -26,7 +25,7 @@ object ContactUsUtils {
 
     fun openCustomerServiceLink(link: String) {
         if (RegexUtils.isURL(link)) {
-            WebActivity.startActivity(ActivityManager.instance.topActivity() as Context, link)
+            WebActivity.startActivity(ActivityManager.instance.topActivity(), link)
         } else {
             ToastUtils.showShort("无效的链接")
         }

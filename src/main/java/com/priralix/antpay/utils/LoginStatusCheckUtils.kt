@@ -1,6 +1,5 @@
 package com.priralix.antpay.utils
 
-import android.content.Context
 import cn.jpush.android.api.JPushInterface
 import com.priralix.AppConfig
 import com.priralix.antpay.ActivityManager
@@ -29,7 +28,7 @@ object LoginStatusCheckUtils {
                 loggedOutClearTokenAndDisconnectWebSocket(false)
             }
         }else if(statusCode != null && statusCode == 30000){
-            MaintainActivity.startActivityIfNeeded(ActivityManager.instance.topActivity() as Context)
+            MaintainActivity.startActivityIfNeeded(ActivityManager.instance.topActivity())
         }
 
         return  isSuccess

@@ -36,16 +36,16 @@ class DLRequestManager private constructor() {
             // in front of it.
             bestURL = if (host.startsWith("http")) host else "https://dsffwe.$host"
 
-            val localData =
+            val prefs =
                 context.getSharedPreferences("SpinKotlin", Context.MODE_PRIVATE)
             // The device ID is generated once and stored in preferences, so it stays the same
             // across launches.
-            var existedDeviceId = localData.getString("localDeviceId", "")
+            var existedDeviceId = prefs.getString("localDeviceId", "")
             if (existedDeviceId == null) existedDeviceId = ""
             deviceId = existedDeviceId
             if (deviceId.isEmpty()) {
                 deviceId = UUID.randomUUID().toString()
-                localData.edit().apply {
+                prefs.edit().apply {
                     putString("localDeviceId", deviceId)
                     apply()
                 }

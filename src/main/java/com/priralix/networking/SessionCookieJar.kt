@@ -15,18 +15,18 @@ class SessionCookieJar : CookieJar {
      */
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         synchronized(this) {
-            for (item in cookies) {
-                var existedCookie: Cookie? = null
-                for (c in mCookies) {
-                    if (c.name == item.name) {
-                        existedCookie = c
+            for (newCookie in cookies) {
+                var existingCookie: Cookie? = null
+                for (cookie in mCookies) {
+                    if (cookie.name == newCookie.name) {
+                        existingCookie = cookie
                     }
 
                 }
 
                 try {
-                    existedCookie?.let { e -> mCookies.remove(e) }
-                    mCookies.add(item)
+                    existingCookie?.let { existing -> mCookies.remove(existing) }
+                    mCookies.add(newCookie)
                 } catch (e: Exception) {
                     
                 }

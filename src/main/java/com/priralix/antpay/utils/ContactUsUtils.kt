@@ -1,6 +1,5 @@
 package com.priralix.antpay.utils
 
-import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -10,7 +9,7 @@ import com.priralix.antpay.webview.WebActivity
 
 object ContactUsUtils {
 
-    fun contactUs(context: AppCompatActivity) {
+    fun contactUs(activity: AppCompatActivity) {
         val list = mutableListOf<Pair<String, String>>()
         Constants.contactUsLink?.let {
             list.add(Pair("客服线路1", it))
@@ -21,12 +20,12 @@ object ContactUsUtils {
 
         val customerService = ChoiceCustomerServiceDialog()
         customerService.dataList = list
-        customerService.show(context.supportFragmentManager, "customerService")
+        customerService.show(activity.supportFragmentManager, "customerService")
     }
 
     fun openCustomerServiceLink(link: String) {
         if (RegexUtils.isURL(link)) {
-            WebActivity.startActivity(ActivityManager.instance.topActivity() as Context, link)
+            WebActivity.startActivity(ActivityManager.instance.topActivity(), link)
         } else {
             ToastUtils.showShort("无效的链接")
         }

@@ -251,7 +251,7 @@ interface DLRequestInterface {
     @FormUrlEncoded
     @POST("/collection/add")
     fun addPayment(
-        @Field("type") type: Int,//	是	类型:1microsoft Pay2:USTD3：银行卡
+        @Field("type") type: Int,//	是	类型:1microsoft Pay2:USDT3：银行卡
         @Field("name") name: String,//	是	名称(对公即机构名称)
         @Field("card") card: String,//	是	卡号
         @Field("bank_name") bank_name: String,//	是	银行名

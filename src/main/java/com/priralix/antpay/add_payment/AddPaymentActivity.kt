@@ -87,7 +87,7 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
                 val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 // This request code must match the check in onActivityResult, or the picked image
                 // is ignored.
-                startActivityForResult(intent, 10118)
+                startActivityForResult(intent, Constants.PICK_IMAGE_ADD_PAYMENT)
 
             }
         }
@@ -99,9 +99,8 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
     private fun requestBankList() {
 
 
-        val bankList = DLRequestManager.instance.getBankList()
         // Observing with this activity as owner ties the callback to its lifecycle.
-        bankList.observe(this, Observer {
+        DLRequestManager.instance.getBankList().observe(this, Observer {
             // With an invalid token the bank list is left as it is and no message is shown.
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@Observer
@@ -114,7 +113,7 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 10118) {
+        if (resultCode == RESULT_OK && requestCode == Constants.PICK_IMAGE_ADD_PAYMENT) {
             if (data != null) {
                 val uri = data.data
                 if (uri != null) {
@@ -125,9 +124,9 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
                         // JPEG quality 50 keeps the upload small; the range is 0 to 100.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos)
 
-                        // upLoadImage copies the bytes with toByteArray before returning, so bos
+                        // uploadImage copies the bytes with toByteArray before returning, so bos
                         // can be closed right after.
-                        upLoadImage(bos)
+                        uploadImage(bos)
 
                         bos.close()
                         input?.close()
@@ -137,17 +136,16 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
         }
     }
 
-    private fun upLoadImage(inputStream: ByteArrayOutputStream) {
+    private fun uploadImage(imageBytes: ByteArrayOutputStream) {
 
-        val fileBody = MultipartBody.Part.createFormData(
+        val filePart = MultipartBody.Part.createFormData(
             "file",
             "image.png",
-            inputStream.toByteArray().toRequestBody("image/png".toMediaTypeOrNull())
+            imageBytes.toByteArray().toRequestBody("image/png".toMediaTypeOrNull())
         )
-        val name = MultipartBody.Part.createFormData("file_name", "collection");
+        val fileNamePart = MultipartBody.Part.createFormData("file_name", "collection");
         showLoadingDialog()
-        val loadImage = DLRequestManager.instance.uploadImage(fileBody, name)
-        loadImage.observe(this, Observer {
+        DLRequestManager.instance.uploadImage(filePart, fileNamePart).observe(this, Observer {
             closeLoadingDialog()
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 // Uses the server message when present, and the default text otherwise.
@@ -185,9 +183,7 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
         bankName: String
     ) {
         showLoadingDialog()
-        val addPayment = DLRequestManager.instance
-            .addPayment(type, name, card, bankName, name, 1)
-        addPayment.observe(this, Observer {
+        DLRequestManager.instance.addPayment(type, name, card, bankName, name, 1).observe(this, Observer {
             closeLoadingDialog()
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 MyToastUtils.showCenter(it?.msg ?: kotlin.run {
@@ -204,7 +200,7 @@ class AddPaymentActivity : BaseActivity(), ChooseBankDialogFragmentInterface,
     }
 
     override fun addPaymentRvAdapterDidSelect(index: Int) {
-        // The indexes match the branches in upLoadImage. Exactly one bottom view is visible at a
+        // The indexes match the branches in uploadImage. Exactly one bottom view is visible at a
         // time. INVISIBLE, unlike GONE, keeps the hidden views in the layout.
         when (index) {
             0 -> {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.priralix.antpay.R
 import com.priralix.antpay.base.BaseActivity
@@ -81,11 +80,10 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
         }
 
         binding.ivTradingLobbyContactUs.setOnClickListener {
-            ContactUsUtils.contactUs(this as AppCompatActivity)
+            ContactUsUtils.contactUs(this)
         }
 
-        val bundle = intent
-        ticketNumber = bundle?.getStringExtra("orderNumber")
+        ticketNumber = intent?.getStringExtra("orderNumber")
         this.getTradeHintRequest()
     }
 
@@ -93,7 +91,7 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
     private fun displayTradeStatus() {
         // The hint config is read from the in-memory cache under this key. If nothing is cached,
         // the cast gives null and the tip is hidden.
-        val hintBean = CacheMemoryStaticUtils.get("trade_hint_bean_key") as DLHintConfigBean?
+        val hintBean = CacheMemoryStaticUtils.get(Constants.tradeHintBean) as DLHintConfigBean?
         if (!TextUtils.isEmpty(hintBean?.rechargeInfoByBuy)) {
             // A color value of 0 is fully transparent, so the WebView shows the container's
             // background behind the HTML.
@@ -114,8 +112,7 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
 
     private fun getBuyOrderInfo() {
         this.showLoadingDialog()
-        val data = DLRequestManager.instance.buyOrderInfo(ticketNumber)
-        data.observe(this) {
+        DLRequestManager.instance.buyOrderInfo(ticketNumber).observe(this) {
             this.closeLoadingDialog()
 
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
@@ -159,13 +156,13 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
             binding.txTip.visibility = View.GONE
 
         } else if (status >= 5) {
-            var tx = "卖家已打币"
+            var lastStepTitle = "卖家已打币"
             // Only status 10 swaps the label of the last step. Other statuses of 5 or above keep
             // whatever text the label already has.
             if (status == 10) {
-                tx = "卖家已暂停"
+                lastStepTitle = "卖家已暂停"
             }
-            binding.orderCoinSentContainer.binding.tv.text = tx
+            binding.orderCoinSentContainer.binding.tv.text = lastStepTitle
             binding.orderStartedContainer.isActive = true
             binding.orderConfirmedContainer.isActive = true
             binding.orderMoneySentContainer.isActive = true
@@ -219,8 +216,7 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
 
     override fun buyOrderSellerConfirmedViewShowSellerQRCode() {
         this.showLoadingDialog()
-        val data = DLRequestManager.instance.getSellerAcceptQRCode(orderInfo?.list?.order_sn)
-        data.observe(this) {
+        DLRequestManager.instance.getSellerAcceptQRCode(orderInfo?.list?.order_sn).observe(this) {
             this.closeLoadingDialog()
 
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
@@ -240,13 +236,12 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
     }
 
     override fun buyOrderSellerConfirmedViewUploadReceipt() {
-        UploadReceiptActivity.startActivity(this as Context, orderInfo?.list?.order_sn)
+        UploadReceiptActivity.startActivity(this, orderInfo?.list?.order_sn)
     }
 
     override fun cancelOrderConfirmDialogConfirmed(cancelReason: String?) {
         this.showLoadingDialog()
-        val data = DLRequestManager.instance.cancelBuyOrder(orderInfo?.list?.order_sn, cancelReason)
-        data.observe(this) {
+        DLRequestManager.instance.cancelBuyOrder(orderInfo?.list?.order_sn, cancelReason).observe(this) {
             this.closeLoadingDialog()
 
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
@@ -260,7 +255,7 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
     }
 
     override fun buyOrderBuyerSentViewShowReceipt() {
-        val hintBean = CacheMemoryStaticUtils.get("trade_hint_bean_key") as DLHintConfigBean?
+        val hintBean = CacheMemoryStaticUtils.get(Constants.tradeHintBean) as DLHintConfigBean?
         if (!TextUtils.isEmpty(hintBean?.certificateInfoByBuy)) {
             // The isEmpty check above rules out null, so this never throws.
             val msg = checkNotNull(hintBean?.certificateInfoByBuy)
@@ -291,7 +286,7 @@ class BuyOrderDetailActivity : BaseActivity(), BuyOrderSellerConfirmedViewInterf
     }
 
     override fun buyOrderSystemFreezeViewUploadReceipt() {
-        UploadReceiptActivity.startActivity(this as Context, orderInfo?.list?.order_sn)
+        UploadReceiptActivity.startActivity(this, orderInfo?.list?.order_sn)
     }
 
     override fun buyOrderSystemFreezeViewShowReceipt() {

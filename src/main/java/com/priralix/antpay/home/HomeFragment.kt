@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ClipboardUtils
@@ -51,7 +50,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
 
     private lateinit var yuebaoDraggableView: DraggableView<ConstraintLayout>
-    private lateinit var someDraggableView: DraggableView<ConstraintLayout>
+    private lateinit var luckyDraggableView: DraggableView<ConstraintLayout>
     private var userInfo: DLUserInfo? = null
 
     private lateinit var mViewPager: BannerViewPager<DLHomeBannerBean.DataBean>
@@ -67,7 +66,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
         binding = FragmentHomeBinding.bind(mContentView)
 
 
-        val goodList = listOf(
+        val itemIcons = listOf(
             R.drawable.go_to_trade_lobby,
             R.drawable.go_to_sell
         )
@@ -87,13 +86,13 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
             binding.clGoToSell
         )
 
-        // titles, subTitles and goodList are matched to itemBindings by position, so all must be
+        // titles, subTitles and itemIcons are matched to itemBindings by position, so all must be
         // at least as long as itemBindings.
-        itemBindings.forEachIndexed { index, binding ->
+        itemBindings.forEachIndexed { index, itemBinding ->
 
-            binding.tvTitle.text = titles[index]
-            binding.tvSubTitle.text = subTitles[index]
-            binding.iv.setImageResource(goodList[index])
+            itemBinding.tvTitle.text = titles[index]
+            itemBinding.tvSubTitle.text = subTitles[index]
+            itemBinding.iv.setImageResource(itemIcons[index])
         }
 
         binding.clTopContainer.ivHomeTopBell.setOnClickListener {
@@ -153,7 +152,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
 
         binding.clTopContainer.ivHomeTopContactUs.setOnClickListener {
-            ContactUsUtils.contactUs(mActivity as AppCompatActivity)
+            ContactUsUtils.contactUs(mActivity)
         }
 
         val topLeftImages = listOf(
@@ -168,7 +167,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
             "交易中"
         )
 
-        val drawerContainer = listOf(
+        val balanceItems = listOf(
             binding.llCountAvailable,
             binding.llSellTicketsBalance,
             binding.llInProgress
@@ -176,10 +175,10 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
         // Parallel lists indexed by position. "0.00" is shown until requestUserBalance fills the
         // real amounts.
-        drawerContainer.forEachIndexed { index, binding ->
-            binding.ivTopLeft.setImageResource(topLeftImages[index])
-            binding.tvCount.text = "0.00"
-            binding.tvTitle.text = bottomTitles[index]
+        balanceItems.forEachIndexed { index, itemBinding ->
+            itemBinding.ivTopLeft.setImageResource(topLeftImages[index])
+            itemBinding.tvCount.text = "0.00"
+            itemBinding.tvTitle.text = bottomTitles[index]
         }
 
 
@@ -190,7 +189,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
         binding.llBitCoinRecharge.root.setOnClickListener {
             // Skipped when the fragment is not attached to an activity.
             activity?.let {
-                ActivityUtils.startActivityForResult(it, Intent(getActivity(), BitCoinRechargeActivity::class.java), 10122)
+                ActivityUtils.startActivityForResult(it, Intent(getActivity(), BitCoinRechargeActivity::class.java), Constants.REQUEST_BITCOIN_RECHARGE)
             }
         }
 
@@ -201,7 +200,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
         binding.llBitCoinWithdraw.root.setOnClickListener {
 
             activity?.let {
-                ActivityUtils.startActivityForResult(it, Intent(getActivity(), BitCoinWithdrawActivity::class.java), 10123)
+                ActivityUtils.startActivityForResult(it, Intent(getActivity(), BitCoinWithdrawActivity::class.java), Constants.REQUEST_BITCOIN_WITHDRAW)
             }
 
 
@@ -220,7 +219,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
         }
 
         // STICKY_X snaps the button to the nearest horizontal edge after a drag.
-        someDraggableView = DraggableUtils.setupDraggable(binding.floatLuckyButtonContainer)
+        luckyDraggableView = DraggableUtils.setupDraggable(binding.floatLuckyButtonContainer)
             .setStickyMode(DraggableView.Mode.STICKY_X)
             .build()
 
@@ -236,9 +235,8 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
     fun requestLuckyWheel() {
 
         // request
-        val mutableLiveData = DLRequestManager.instance.getLuckyWheel()
         // Each call creates a new LiveData and observer bound to the fragment's lifecycle.
-        mutableLiveData.observe(this) {
+        DLRequestManager.instance.getLuckyWheel().observe(this) {
 
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
@@ -250,12 +248,12 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
             // True only when the activity list has at least one entry; a null list counts as zero,
             // so the button stays hidden.
-            val isEmpty = (activityListBean?.list?.size ?: 0) > 0
+            val hasActivities = (activityListBean?.list?.size ?: 0) > 0
 
 
             // The lucky wheel button is shown only on the "QT" channel with a non-empty list.
             // INVISIBLE keeps its layout space so the draggable position is kept.
-            if (isEmpty && isQT) {
+            if (hasActivities && isQT) {
                 binding.floatLuckyButtonContainer.setVisibility(View.VISIBLE)
             } else {
                 binding.floatLuckyButtonContainer.setVisibility(View.INVISIBLE)
@@ -298,8 +296,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
     private fun requestBanner() {
 
-        val mutableLiveData = DLRequestManager.instance.getHomeBanner()
-        mutableLiveData.observe(this) {
+        DLRequestManager.instance.getHomeBanner().observe(this) {
 
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
@@ -313,8 +310,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
     private fun getPublicConfig() {
 
-        val data = DLRequestManager.instance.publicConfig()
-        data.observe(this) {
+        DLRequestManager.instance.publicConfig().observe(this) {
 
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
@@ -366,8 +362,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
     private fun requestBulletin() {
 
-        val mutableLiveData = DLRequestManager.instance.getHomeBulletin(2)
-        mutableLiveData.observe(this) {
+        DLRequestManager.instance.getHomeBulletin(2).observe(this) {
 
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
@@ -375,10 +370,10 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
             val noticeStrings = it?.data?.list?.map { it.content }
             // Notices are joined with single spaces; a null list leaves the text null.
-            val string = noticeStrings?.joinToString(" ")
+            val noticeText = noticeStrings?.joinToString(" ")
 
             binding.llMarqueeContainer.MarqueeText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-            binding.llMarqueeContainer.MarqueeText.setText(string);
+            binding.llMarqueeContainer.MarqueeText.setText(noticeText);
             // A marquee TextView scrolls only while selected and single-line.
             binding.llMarqueeContainer.MarqueeText.setSelected(true);
             binding.llMarqueeContainer.MarqueeText.setSingleLine(true);
@@ -386,8 +381,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
         }
 
         // pop-up notices
-        val mutableLiveData_pop = DLRequestManager.instance.getHomeBulletin(1)
-        mutableLiveData_pop.observe(this) {
+        DLRequestManager.instance.getHomeBulletin(1).observe(this) {
 
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
@@ -406,8 +400,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
     }
 
     fun requestUserBalance() {
-        val data = DLRequestManager.instance.userBalance()
-        data.observe(this) {
+        DLRequestManager.instance.userBalance().observe(this) {
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
             }
@@ -422,8 +415,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
     }
 
     fun requestUserInfo() {
-        val data = DLRequestManager.instance.userInfo()
-        data.observe(this) {
+        DLRequestManager.instance.userInfo().observe(this) {
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
             }
@@ -438,7 +430,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
             // Kotlin string concatenation turns a null address into the text "null".
             binding.tvWalletAddress.text = "钱包地址：" + it?.data?.wallet_address
 
-            val mAvatar = it?.data?.avatar
+            val avatarUrl = it?.data?.avatar
             if (AppConfig.channel == "QT") {
                 val avatars = HashMap<Int, Drawable?>()
                 avatars.put(1, requireContext().getDrawable(R.drawable.avatar1))
@@ -454,10 +446,10 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
                 // Defaults to 1 when absent. A number outside 1..10 gives a null drawable to
                 // Glide.
-                val aNumber = it?.data?.avatarNew ?: 1
-                Glide.with(this).load(avatars[aNumber]).circleCrop().into(binding.clTopContainer.ivUserIcon);
+                val avatarNumber = it?.data?.avatarNew ?: 1
+                Glide.with(this).load(avatars[avatarNumber]).circleCrop().into(binding.clTopContainer.ivUserIcon);
             } else {
-                Glide.with(this).load(mAvatar).circleCrop().into(binding.clTopContainer.ivUserIcon);
+                Glide.with(this).load(avatarUrl).circleCrop().into(binding.clTopContainer.ivUserIcon);
             }
 
 
@@ -469,8 +461,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
      */
     private fun requestConfig() {
 
-        val mutableLiveData = DLRequestManager.instance.getYueConfig()
-        mutableLiveData.observe(this) {
+        DLRequestManager.instance.getYueConfig().observe(this) {
 
             if (!LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 return@observe
@@ -491,8 +482,7 @@ class HomeFragment : BaseLazyFragment(), HomeBannerAdapterInterface {
 
         mActivity.showLoadingDialog()
 
-        val mutableLiveData = DLRequestManager.instance.transferList()
-        mutableLiveData.observe(this) {
+        DLRequestManager.instance.transferList().observe(this) {
 
             // Closed on every response, valid token or not, so the loading dialog from
             // requestPaymentList never stays open.

@@ -20,7 +20,6 @@ import com.priralix.antpay.utils.LoginStatusCheckUtils
 import com.priralix.antpay.utils.MyToastUtils
 import com.priralix.antpay.utils.update_app.CheckAppUpdateDialog
 import com.priralix.networking.DLRequestManager
-import com.priralix.networking.bean.DLLoginBean
 import com.priralix.networking.bean.DLUpdateAppBean
 
 class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
@@ -42,10 +41,10 @@ class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
 
         var hintText = if (AppConfig.channel == "") "请输入账号" else "输入用户名"
         binding.etName.setHint(hintText)
-        binding.etName.setText(AppPreferences.getString("login_user_name_key"))
-        isRememberPassword = AppPreferences.getBoolen("remember_password_key")
+        binding.etName.setText(AppPreferences.getString(Constants.loginUserNameKey))
+        isRememberPassword = AppPreferences.getBoolean(Constants.rememberPasswordKey)
         if (isRememberPassword) {
-            binding.etPasssword.setText(AppPreferences.getString("login_password_key"))
+            binding.etPasssword.setText(AppPreferences.getString(Constants.loginPasswordKey))
         }
         binding.ivRememberPassword.setImageResource(
             if (isRememberPassword) R.drawable.remember_password else R.drawable.forget_password
@@ -57,7 +56,7 @@ class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
                 binding.ivRememberPassword.setImageResource(
                     if (isRememberPassword) R.drawable.remember_password else R.drawable.forget_password
                 )
-                AppPreferences.saveBoolean("remember_password_key", isRememberPassword)
+                AppPreferences.saveBoolean(Constants.rememberPasswordKey, isRememberPassword)
             }
         }
 
@@ -99,7 +98,7 @@ class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
             isShowPassword = !isShowPassword
         }
         binding.llGeettestVerification.setOnClickListener {
-            mGeetestUtils?.startBition { authValidate ->
+            mGeetestUtils?.startBotion { authValidate ->
                 val isVerify = authValidate?.is_verify ?: ""
                 if ("success" == isVerify) {
                     binding.tvGeetestLogin.hint = "验证成功"
@@ -181,7 +180,7 @@ class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
                 closeLoadingDialog()
                 if (LoginStatusCheckUtils.isTokenValid(dlBaseBean?.result)) {
                     LoginStatusCheckUtils.loggedInSaveTokenAndConnectWebSocket(
-                        account, password, dlBaseBean?.data as DLLoginBean?)
+                        account, password, dlBaseBean?.data)
                 }
                 else {
                     mGeetestUtils?.sessionId = null
@@ -221,9 +220,9 @@ class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
                 if (!LoginStatusCheckUtils.isTokenValid(dlBaseBean?.result)) return@observe
 
                 val versionCode = AppUtils.getAppVersionCode()
-                val serverVersionCode = (dlBaseBean?.data as DLUpdateAppBean?)?.list?.version?.toIntOrNull() ?: 0
+                val serverVersionCode = dlBaseBean?.data?.list?.version?.toIntOrNull() ?: 0
                 if (serverVersionCode > versionCode && dlBaseBean != null) {
-                    val updateAppBean = dlBaseBean.data as DLUpdateAppBean?
+                    val updateAppBean = dlBaseBean.data
                     if (updateAppBean?.list?.status == 1) {
                         CheckAppUpdateDialog
                             .newInstance(dlBaseBean.data as DLUpdateAppBean)

@@ -52,9 +52,9 @@ class LoginRealNameDialogFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val dm = resources.displayMetrics
+        val displayMetrics = resources.displayMetrics
         // The dialog spans the full display width and wraps its height, centred on screen.
-        dialog?.window?.setLayout(dm.widthPixels, WindowManager.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setLayout(displayMetrics.widthPixels, WindowManager.LayoutParams.WRAP_CONTENT)
         dialog?.window?.setGravity(Gravity.CENTER)
     }
 
@@ -93,7 +93,7 @@ class LoginRealNameDialogFragment : DialogFragment() {
         }
         // 极验滑动验证
         binding?.llGeettestVerification?.setOnClickListener {
-            mGeetestUtils?.startBition { verificationBean ->
+            mGeetestUtils?.startBotion { verificationBean ->
                 if ("success" == (verificationBean?.is_verify ?: "")) {
                     binding?.tvGeetestLogin?.hint = "验证成功"
                 }
@@ -135,24 +135,22 @@ class LoginRealNameDialogFragment : DialogFragment() {
             }
         }
 
-        val challenge = binding!!.etVerification.text.toString()
+        val verifyCode = binding!!.etVerification.text.toString()
         // Image mode sends the session tied to the graphic code; slide mode sends the slide
         // session.
         val sessionId =
             if (binding!!.llGeettestVerification.visibility == View.GONE) mGeetestUtils?.sessionIdFromGraphicCode
             else mGeetestUtils?.sessionId
         (requireActivity() as BaseActivity).showLoadingDialog()
-        val requestManager = DLRequestManager.instance
-        val responseBeanLiveData = requestManager.login(
-            username,
-            password,
-            challenge,
-            sessionId,
-            realName
-        )
         // Observed with the fragment as owner; the loading dialog closes on any result, success or
         // not.
-        responseBeanLiveData.observe(this) {
+        DLRequestManager.instance.login(
+            username,
+            password,
+            verifyCode,
+            sessionId,
+            realName
+        ).observe(this) {
             (requireActivity() as BaseActivity).closeLoadingDialog()
             if (LoginStatusCheckUtils.isTokenValid(it?.result)) {
                 LoginStatusCheckUtils.loggedInSaveTokenAndConnectWebSocket(
@@ -166,8 +164,7 @@ class LoginRealNameDialogFragment : DialogFragment() {
                 mGeetestUtils?.sessionId = null
                 mGeetestUtils?.sessionIdFromGraphicCode = null
                 binding!!.tvGeetestLogin.hint = "点击验证"
-                val msg = it?.msg ?: Constants.defaultToastMessage()
-                MyToastUtils.showCenter(msg)
+                MyToastUtils.showCenter(it?.msg ?: Constants.defaultToastMessage())
                 requestGraphicVerification()
             }
         }
@@ -175,11 +172,11 @@ class LoginRealNameDialogFragment : DialogFragment() {
 
     private fun requestGraphicVerification() {
         mGeetestUtils?.requestGraphicsCode { imgUrl ->
-            val b = binding
-            if (b == null || !isAdded) return@requestGraphicsCode
+            val currentBinding = binding
+            if (currentBinding == null || !isAdded) return@requestGraphicsCode
             Glide.with(this)
                 .load(imgUrl)
-                .into(b.ivVerification)
+                .into(currentBinding.ivVerification)
         }
     }
 

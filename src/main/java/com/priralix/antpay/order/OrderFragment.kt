@@ -70,7 +70,7 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
         binding.contentRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.contentRecyclerView.adapter = rvContentAdapter
 
-        EditTextInputStyleUtil.setEdittextClearListenerUtils(binding.llSearchContainer.etSearch, binding.llSearchContainer.ivClear)
+        EditTextInputStyleUtil.setEditTextClearListener(binding.llSearchContainer.etSearch, binding.llSearchContainer.ivClear)
         // Only the search action reloads from page 1. Returning true consumes it, and other
         // actions pass through.
         binding.llSearchContainer.etSearch.setOnEditorActionListener { view, actionId, event ->
@@ -117,8 +117,8 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
 
     fun bitCoinCallback(requestCode: Int) {
         binding.rlCategoryContainer.bitCoinClick()
-        // Request code 10122 selects the first bitcoin sub-category, any other the second
-        if (requestCode == 10122) {
+        // Request code REQUEST_BITCOIN_RECHARGE selects the first bitcoin sub-category, any other the second
+        if (requestCode == Constants.REQUEST_BITCOIN_RECHARGE) {
             rvAdapter.currentIndex = 0
         } else {
             rvAdapter.currentIndex = 1
@@ -390,34 +390,32 @@ class OrderFragment : BaseLazyFragment(), OrderCategoryViewInterface , OrderSubC
             if (isStart) binding.llDateContainer.startDateDayOfMonth else binding.llDateContainer.endDateDayOfMonth)
 
         // Both dates are limited to the range from six months ago to today.
-        val leastCalendar = Calendar.getInstance()
-        leastCalendar.add(Calendar.MONTH, -6)
+        val minCalendar = Calendar.getInstance()
+        minCalendar.add(Calendar.MONTH, -6)
         val maxCalendar = Calendar.getInstance()
         // The start date can be no later than the chosen end date or today, whichever is earlier.
         // The end date can be no earlier than the chosen start date or six months ago, whichever
         // is later.
         if (isStart) {
-            val tempCalendar = Calendar.getInstance().also {
+            val chosenEndCalendar = Calendar.getInstance().also {
                 it.set(Calendar.YEAR, binding.llDateContainer.endDateYear)
                 // The stored month is zero-based, the same as Calendar.MONTH and the picker's
                 // monthOfYear, so it is set without adjustment.
                 it.set(Calendar.MONTH, binding.llDateContainer.endDateMonthOfYear)
                 it.set(Calendar.DATE, binding.llDateContainer.endDateDayOfMonth)
             }
-            // Only the day fields were replaced, so tempCalendar keeps the current time of day. An
+            // Only the day fields were replaced, so chosenEndCalendar keeps the current time of day. An
             // end date of today therefore compares just after maxCalendar, and maxCalendar is
             // used.
-            val calendar = if (tempCalendar < maxCalendar) tempCalendar else maxCalendar
-            datePickerDialog.minDate = leastCalendar
-            datePickerDialog.maxDate = calendar
+            datePickerDialog.minDate = minCalendar
+            datePickerDialog.maxDate = if (chosenEndCalendar < maxCalendar) chosenEndCalendar else maxCalendar
         } else {
-            val tempCalendar = Calendar.getInstance().also {
+            val chosenStartCalendar = Calendar.getInstance().also {
                 it.set(Calendar.YEAR, binding.llDateContainer.startDateYear)
                 it.set(Calendar.MONTH, binding.llDateContainer.startDateMonthOfYear)
                 it.set(Calendar.DATE, binding.llDateContainer.startDateDayOfMonth)
             }
-            val calendar = if (tempCalendar > leastCalendar) tempCalendar else leastCalendar
-            datePickerDialog.minDate = calendar
+            datePickerDialog.minDate = if (chosenStartCalendar > minCalendar) chosenStartCalendar else minCalendar
             datePickerDialog.maxDate = maxCalendar
         }
         datePickerDialog.setThemeDark(true)

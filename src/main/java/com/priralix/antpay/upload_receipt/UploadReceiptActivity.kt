@@ -51,7 +51,7 @@ class UploadReceiptActivity : BaseActivity() {
 
         binding.llUploadReceipt.setOnClickListener {
             val intent=Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-            startActivityForResult(intent, 10119)
+            startActivityForResult(intent, Constants.PICK_IMAGE_RECEIPT)
         }
         binding.ivBack.setOnClickListener {
             finish()
@@ -66,7 +66,7 @@ class UploadReceiptActivity : BaseActivity() {
         binding.alreadySentButton.setOnClickListener {
             // The hint is shown only when a bean with non-empty buy text is cached under this key.
             // Otherwise the receipt is sent at once.
-            val bean = CacheMemoryStaticUtils.get<DLHintConfigBean?>("trade_hint_bean_key")
+            val bean = CacheMemoryStaticUtils.get<DLHintConfigBean?>(Constants.tradeHintBean)
             if (bean != null && !TextUtils.isEmpty(bean.exchangeInfoByBuy)) {
                 val fragment = HintDialogInLobbyFragment.newInstance(
                     "温馨提示",
@@ -76,14 +76,14 @@ class UploadReceiptActivity : BaseActivity() {
                 )
                 // The listener reaches the fragment only through this reference, so the closure
                 // holds no strong reference to it.
-                val ref = WeakReference(fragment)
-                ref.get()?.listener = object : HintDialogInLobbyFragmentInterface {
+                val dialogRef = WeakReference(fragment)
+                dialogRef.get()?.listener = object : HintDialogInLobbyFragmentInterface {
                     override fun confirmTapped() {
-                        ref.get()?.dismiss()
+                        dialogRef.get()?.dismiss()
                         sendReceiptUrl()
                     }
                 }
-                ref.get()?.show(supportFragmentManager, "tradeTip")
+                dialogRef.get()?.show(supportFragmentManager, "tradeTip")
             } else {
                 sendReceiptUrl()
             }
@@ -96,8 +96,8 @@ class UploadReceiptActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. 10119 must match the request code used by the picker above.
-        if (resultCode == -1 && requestCode == 10119 && data?.data != null) {
+        // PICK_IMAGE_RECEIPT must match the request code used by the picker above.
+        if (resultCode == RESULT_OK && requestCode == Constants.PICK_IMAGE_RECEIPT && data?.data != null) {
             uploadReceipt(contentResolver.openInputStream(data.data!!))
         }
     }
@@ -106,15 +106,15 @@ class UploadReceiptActivity : BaseActivity() {
         // If the stream is null or not an image, nothing is uploaded and the current preview is
         // left as it was.
         val bitmap = BitmapFactory.decodeStream(stream) ?: return
-        val baos = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos)
-        val byteArray = baos.toByteArray()
-        val requestFile = byteArray.toRequestBody("image/png".toMediaTypeOrNull())
-        val body = MultipartBody.Part.createFormData("file", "image.png", requestFile)
-        val name = MultipartBody.Part.createFormData("file_name", "certificate")
+        val outputStream = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, outputStream)
+        val byteArray = outputStream.toByteArray()
+        val imageBody = byteArray.toRequestBody("image/png".toMediaTypeOrNull())
+        val filePart = MultipartBody.Part.createFormData("file", "image.png", imageBody)
+        val fileNamePart = MultipartBody.Part.createFormData("file_name", "certificate")
 
         showLoadingDialog()
-        DLRequestManager.instance.uploadImage(body, name).observe(this) {
+        DLRequestManager.instance.uploadImage(filePart, fileNamePart).observe(this) {
 
             closeLoadingDialog()
 
@@ -132,8 +132,7 @@ class UploadReceiptActivity : BaseActivity() {
                 binding.llUploadedImageContainer.visibility = View.INVISIBLE
                 binding.ivUploadedImageView.setImageResource(0)
 
-                val msg = it?.msg ?: Constants.defaultToastMessage()
-                MyToastUtils.showCenter(msg)
+                MyToastUtils.showCenter(it?.msg ?: Constants.defaultToastMessage())
             }
         }
     }
@@ -155,8 +154,7 @@ class UploadReceiptActivity : BaseActivity() {
             } else {
                 closeLoadingDialog()
 
-                val msg = it?.msg ?: Constants.defaultToastMessage()
-                MyToastUtils.showCenter(msg)
+                MyToastUtils.showCenter(it?.msg ?: Constants.defaultToastMessage())
             }
         }
     }
@@ -174,8 +172,7 @@ class UploadReceiptActivity : BaseActivity() {
                 MyToastUtils.showCenter("上传成功")
                 finish()
             } else {
-                val msg = it?.msg ?: Constants.defaultToastMessage()
-                MyToastUtils.showCenter(msg)
+                MyToastUtils.showCenter(it?.msg ?: Constants.defaultToastMessage())
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.priralix.antpay.utils
 
-import android.content.Context
 import cn.jpush.android.api.JPushInterface
 import com.priralix.AppConfig
 import com.priralix.antpay.ActivityManager
@@ -17,7 +16,7 @@ object LoginStatusCheckUtils {
     // 查看后台返回的数据中 token 相关的状态码，判断已经退出登录，
     // 或者需要重新登录等情况，执行后续操作，或者返回 false，让外部继续执行
     fun isTokenValid(statusCode : Int ?):Boolean{
-        val handleSuccess =  if(statusCode != null && statusCode == Constants.successCode) true else  false
+        val isSuccess = statusCode == Constants.successCode
 
         if(statusCode != null && statusCode == 100001){
             // token 过期
@@ -29,10 +28,10 @@ object LoginStatusCheckUtils {
                 loggedOutClearTokenAndDisconnectWebSocket(false)
             }
         }else if(statusCode != null && statusCode == 30000){
-            MaintainActivity.startActivityIfNeeded(ActivityManager.instance.topActivity() as Context)
+            MaintainActivity.startActivityIfNeeded(ActivityManager.instance.topActivity())
         }
 
-        return  handleSuccess
+        return  isSuccess
     }
 
     // 退出登录，清除本地存储的登录状态，断开WebSocket链接
@@ -54,7 +53,7 @@ object LoginStatusCheckUtils {
     fun loggedInSaveTokenAndConnectWebSocket(username:String, password:String, loginBean: DLLoginBean?) {
         AppPreferences.saveString(Constants.loginUserNameKey, username)
 
-        val isRemember = AppPreferences.getBoolen(Constants.rememberPasswordKey)
+        val isRemember = AppPreferences.getBoolean(Constants.rememberPasswordKey)
         if (isRemember) {
             AppPreferences.saveString(Constants.loginPasswordKey, password)
         } else {
@@ -80,15 +79,15 @@ object LoginStatusCheckUtils {
 
     // 设置极光推送用户别名, 别名 = 渠道_用户名
     fun connectJPushAliasIfNeeded() {
-        val phone = AppPreferences.getString(Constants.loginUserNameKey) ?: ""
-        if (phone.isNotEmpty()) {
+        val username = AppPreferences.getString(Constants.loginUserNameKey) ?: ""
+        if (username.isNotEmpty()) {
             // 随机序号
             var channel = AppConfig.channel
             if (channel.isNotEmpty()) {
                 channel += "_"
             }
 
-            JPushInterface.setAlias(MyApp.instance, (0..100).random(), channel + phone)
+            JPushInterface.setAlias(MyApp.instance, (0..100).random(), channel + username)
         }
     }
 

@@ -393,10 +393,8 @@ class BitCoinRechargeActivity : BaseActivity(), DialogCallback,DLWebSocketClient
         // A result that carries a Bitmap under extras "data" is uploaded directly and returns
         // before the gallery branch.
         if (requestCode == Constants.REQUEST_IMAGE_CAPTURE) {
-            val extras = data?.extras
-            val capturedImage = extras?.get("data")
+            val capturedImage = data?.extras?.get("data")
             if (capturedImage != null) {
-               val capturedImage=data?.extras?.get("data")
                 if (capturedImage is Bitmap) {
                     uploadReceipt(capturedImage)
                 }

@@ -20,7 +20,6 @@ import com.priralix.antpay.utils.LoginStatusCheckUtils
 import com.priralix.antpay.utils.MyToastUtils
 import com.priralix.antpay.utils.update_app.CheckAppUpdateDialog
 import com.priralix.networking.DLRequestManager
-import com.priralix.networking.bean.DLUpdateAppBean
 
 class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
     private lateinit var binding: ActivityLoginBinding
@@ -225,7 +224,7 @@ class LoginActivity : BaseActivity(), LoginRealNameDialogFragmentInterface {
                     val updateAppBean = dlBaseBean.data
                     if (updateAppBean?.list?.status == 1) {
                         CheckAppUpdateDialog
-                            .newInstance(dlBaseBean.data as DLUpdateAppBean)
+                            .newInstance(updateAppBean)
                             .show(supportFragmentManager, "updateApp")
                     }
                 }

@@ -321,7 +321,7 @@ class SellCoinActivity: BaseActivity() {
                 }
                 // When splitting is allowed, restores the splittable default through the same click
                 // handler that sets the flag and the button styles.
-                if (AppConfig.canSplitSell != false) {
+                if (AppConfig.canSplitSell) {
                     binding.tvSplittable.callOnClick()
                 }
                 // The balance is requested again so the shown balance reflects the new listing.

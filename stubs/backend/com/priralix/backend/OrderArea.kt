@@ -63,8 +63,8 @@ class OrderArea(private val b: Backend) {
         b.get("/sellOrder/confirm") { step(mine(false), 1) { confirm(it, me) } }
         b.get("/sellOrder/Cancel") { step(mine(false), 1) { cancel(it, 7, param("content") ?: "", me) } }
         b.get("/sellOrder/payPauseAdd") { step(mine(false), 3, 4) { move(it, 10, me) } }
-        b.get("/sellOrder/payAddV1") {
-            if (param("pay_password") != me.payPassword) return@get b.fail("支付密码错误")
+        b.post("/sellOrder/payAddV1") {
+            if (param("pay_password") != me.payPassword) return@post b.fail("支付密码错误")
             step(mine(false), 3, 4, 10) { release(it, 5, me) }
         }
         b.get("/member/orderClock") {

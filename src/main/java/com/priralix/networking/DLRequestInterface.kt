@@ -508,10 +508,11 @@ interface DLRequestInterface {
     /**
      * 出售记录确认转账
      */
-    @GET("/sellOrder/payAddV1")
+    @FormUrlEncoded
+    @POST("/sellOrder/payAddV1")
     fun sellOrderConfirmSent(
-        @Query("order_sn") order_sn: String?
-        , @Query("pay_password") pay_password: String
+        @Field("order_sn") order_sn: String?
+        , @Field("pay_password") pay_password: String
     ): LiveData<DLBaseBean<EmptyBean>>
 
     /**

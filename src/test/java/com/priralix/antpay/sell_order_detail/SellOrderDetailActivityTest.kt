@@ -72,6 +72,8 @@ class SellOrderDetailActivityTest {
         AppDriver.click(TradeKit.dialog(sell, "doubleConfirm").findViewById(R.id.tvConfirm))
         assertEquals("打币成功", TradeKit.password(sell, "123456"))
         TradeKit.panel(sell, R.id.orderSellerSentView)
+        // the pay password goes in the body, not in the address
+        assertEquals(setOf("POST /sellOrder/payAddV1"), b.requests.filter { it.endsWith("/payAddV1") }.toSet())
         assertEquals(listOf("20.00", "950.00", "0.00", "20.00"), listOf(m.bob.money, m.sam.money, m.sam.tradeMoney, m.listing.traded).map(b::money))
     }
 

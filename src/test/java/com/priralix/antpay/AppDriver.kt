@@ -180,6 +180,11 @@ object AppDriver {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Destroys the activity and makes it again from its saved state, as a turn of the phone does. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> recreate(activity: T): T =
+        (controllers.first { it.get() === activity } as ActivityController<T>).recreate().get()
+
     /**
      * Taps the view as a person could: it must be shown, with a size and inside its window, once
      * its scrolling parent has brought it into view.

@@ -11,8 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * A pick is reported as an index into typeList, and the dialog then dismisses itself.
+ * The empty default is the constructor that the fragment manager calls when it restores the sheet;
+ * a restored screen starts the app over (BaseActivity), so the list is not kept.
  */
-class ChooseAssetRecordTypeDialog(private val typeList: List<AssetRecordTypeBean>) :
+class ChooseAssetRecordTypeDialog(private val typeList: List<AssetRecordTypeBean> = listOf()) :
     BottomSheetDialogFragment(), ChooseAssetRecordRvAdapterInterface {
 
     private var binding: LayoutAssetRecordTypeBottomBinding? = null

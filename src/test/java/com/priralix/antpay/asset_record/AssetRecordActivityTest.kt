@@ -3,6 +3,7 @@ package com.priralix.antpay.asset_record
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.priralix.antpay.AppDriver
+import com.priralix.antpay.LaunchActivity
 import com.priralix.antpay.R
 import com.priralix.antpay.my.MyTab
 import com.priralix.backend.Backend
@@ -11,6 +12,7 @@ import java.math.BigDecimal
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +60,11 @@ class AssetRecordActivityTest {
         type("全部")
         AppDriver.waitFor("all of them") { MyTab.rows(screen).size == 20 }
         assertFalse(MyTab.rows(screen).any { "7.00" in it })
+
+        // the phone turns while the sheet is open: the screen is made again and, as every restored
+        // screen does, starts the app over
+        AppDriver.click(screen.findViewById(R.id.llTypeContainer))
+        assertTrue(AppDriver.recreate(screen).isFinishing)
+        AppDriver.next(LaunchActivity::class.java)
     }
 }

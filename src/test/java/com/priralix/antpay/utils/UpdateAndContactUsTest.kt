@@ -1,6 +1,7 @@
 package com.priralix.antpay.utils
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -10,6 +11,7 @@ import com.priralix.antpay.AppDriver
 import com.priralix.antpay.R
 import com.priralix.antpay.login.loginScreen
 import com.priralix.antpay.utils.update_app.CheckAppUpdateDialog
+import com.priralix.antpay.utils.update_app.InstallUtils
 import com.priralix.antpay.webview.WebActivity
 import java.io.File
 import org.junit.Assert.assertArrayEquals
@@ -43,8 +45,20 @@ class UpdateAndContactUsTest {
         val dialog = updateDialog(loginScreen())
         assertEquals(listOf("版本更新", "新版本：更快的登录", "稍后再说", "立即更新"), AppDriver.texts(dialog))
 
-        AppDriver.click(dialog.findViewById(R.id.tvUpdate))
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        val settled = {
+            AppDriver.waitFor("download ended") { !InstallUtils.isDownloading() }
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // a download cancelled at once ends, and offers no installer
+        AppDriver.click(dialog.findViewById(R.id.tvUpdate))
+        AppDriver.click(dialog.findViewById(R.id.tvCancelDownload))
+        settled()
+        assertNull(app.peekNextStartedActivity())
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.llUpdateButtonContainer).visibility)
+
+        AppDriver.click(dialog.findViewById(R.id.tvUpdate))
         AppDriver.waitFor("installer") { app.peekNextStartedActivity()?.action == Intent.ACTION_INSTALL_PACKAGE }
         val install = app.nextStartedActivity
         assertEquals("content://com.priralix.antpay.fileprovider/cache/update.apk", install.data.toString())
@@ -52,6 +66,14 @@ class UpdateAndContactUsTest {
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.btnUpdateNow).visibility)
         val apk = File(RuntimeEnvironment.getApplication().cacheDir, "update.apk")
         assertArrayEquals(backend.uploads[backend.config.apkPath]!!.bytes, apk.readBytes())
+
+        // the phone turns while the update downloads: the app starts over, and the download has no
+        // dialog left to open the installer from
+        val login = loginScreen()
+        AppDriver.click(updateDialog(login).findViewById(R.id.tvUpdate))
+        AppDriver.recreate(login)
+        settled()
+        assertTrue(generateSequence { app.nextStartedActivity }.none { it.action == Intent.ACTION_INSTALL_PACKAGE })
     }
 
     @Test

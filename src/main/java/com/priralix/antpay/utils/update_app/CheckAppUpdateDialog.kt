@@ -66,6 +66,7 @@ class CheckAppUpdateDialog : DialogFragment() {
 
         //取消下载
         binding?.tvCancelDownload?.setOnClickListener {
+            InstallUtils.cancelDownload()
             binding?.llUpdateButtonContainer?.visibility = View.VISIBLE
             binding?.progressBar?.visibility = View.INVISIBLE
             binding?.tvProgress?.visibility = View.INVISIBLE
@@ -108,6 +109,7 @@ class CheckAppUpdateDialog : DialogFragment() {
     override fun onDestroy() {
         binding = null
         downloadCallBack = null
+        InstallUtils.setDownloadCallBack(null)
         super.onDestroy()
     }
 

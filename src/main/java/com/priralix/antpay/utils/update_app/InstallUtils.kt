@@ -70,9 +70,10 @@ class InstallUtils private constructor(private val context: Context) {
             return
         }
         callback.onStart()
-        OkHttpClient().newCall(request).enqueue(object : Callback {
+        call = OkHttpClient().newCall(request)
+        call?.enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                callback.onFailed(e.message ?: "")
+                if (call.isCanceled()) callback.onCancel() else callback.onFailed(e.message ?: "")
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -99,10 +100,10 @@ class InstallUtils private constructor(private val context: Context) {
                             }
                         }
                     } catch (e: IOException) {
-                        callback.onFailed(e.message ?: "")
+                        onFailure(call, e)
                         return
                     }
-                    callback.onSuccess(file.absolutePath)
+                    if (call.isCanceled()) callback.onCancel() else callback.onSuccess(file.absolutePath)
                 }
             }
         })
@@ -120,6 +121,7 @@ class InstallUtils private constructor(private val context: Context) {
         private val mainHandler = Handler(Looper.getMainLooper())
         private var downloading = false
         private var downloadCallBack: DownloadCallBack? = null
+        private var call: Call? = null
 
         private fun post(action: () -> Unit) {
             mainHandler.post(action)
@@ -127,6 +129,11 @@ class InstallUtils private constructor(private val context: Context) {
 
         fun with(context: Context): InstallUtils? {
             return InstallUtils(context.applicationContext)
+        }
+
+        /** Stops the running download; its callback then gets cancel() instead of onComplete(). */
+        fun cancelDownload() {
+            call?.cancel()
         }
 
         fun isDownloading(): Boolean {
